@@ -1,0 +1,8 @@
+package com.bridenor.beisbolfree;
+
+//begin Ball class
+
+public class Ball {
+}
+
+//end Ball class
