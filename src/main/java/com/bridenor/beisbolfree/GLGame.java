@@ -18,7 +18,7 @@ public abstract class GLGame extends Activity implements Game, GLSurfaceView.Ren
 	private GLSurfaceView glView;
 	private GLGraphics glGraphics;
 	private Input input;
-	private Audio audio;
+	protected Audio audio;
 	private Screen screen;
 	private long startTime;
 	private final Object lock = new Object();
