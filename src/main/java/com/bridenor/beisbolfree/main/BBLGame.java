@@ -1,11 +1,16 @@
 package com.bridenor.beisbolfree.main;
 
+import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.FrameLayout;
 import com.bridenor.beisbolfree.GLGame;
 import com.bridenor.beisbolfree.Screen;
 import android.net.Uri;
@@ -17,6 +22,12 @@ import com.bridenor.beisbolfree.GLGraphics;
 import com.bridenor.beisbolfree.GLScreen;
 import com.bridenor.beisbolfree.Game;
 import com.bridenor.beisbolfree.Vector2;
+import com.bridenor.beisbolfree.stub.Billing;
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdView;
+import com.google.ads.InterstitialAd;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
@@ -360,6 +371,13 @@ public class BBLGame extends GLGame {
 		}
 		if(noads){
 			showingAd = false;
+		} else {
+			// The full-screen ad loads ahead; GoShowIntAd shows it once showAds is set.
+			H.post(() -> {
+				intad = new InterstitialAd(this, "YOUR_ADMOB_PUBLISHER_ID");
+				intad.setAdListener(adListener);
+				intad.loadAd(new AdRequest());
+			});
 		}
 		return new GameInstance(this);
 	}
@@ -4387,7 +4405,7 @@ public class BBLGame extends GLGame {
 		String[] gameStatString = { "ab", "so", "bb", "1b", "2b", "3b", "rbi", "lob", "hr" };
 		// ---- menu, inning and newspaper ----
 		int menuMode, ad_wait, brind_type, grdTimer, rmATMMoneyAmt;
-		boolean newgame, firstMenuRun = true, showContinue, gameOver, extraInnings, addATMMoney, rmATMMoney;
+		boolean newgame, firstMenuRun = true, showContinue, gameOver, extraInnings, rmATMMoney;
 		// ---- pitching and batting ----
 		float pitcherHomeY = 250;
 		boolean[] pitcherRelief = new boolean[4];
@@ -5690,8 +5708,8 @@ public class BBLGame extends GLGame {
              }
              // The inning banner counts down, paused while a no-ads purchase is in progress. When
              // it ends, the game moves to the newspaper if it is over, or else to pitching.
-             if (showInningCount >0 && !buyingNoAds){
-            	 showInningCount -=deltaTime;
+             if (showInningCount >0 || buyingNoAds){
+            	 if (!buyingNoAds) showInningCount -=deltaTime;
              } else {
             if (gameOver) {
             	LoadNewspaper();
@@ -8207,7 +8225,84 @@ public class BBLGame extends GLGame {
 	}
 
 	// ---- game state shared by the screen, the worker threads and the play helpers ----
-	Handler H = new Handler(Looper.getMainLooper());
+	AdView adView;
+	InterstitialAd intad;
+	/** A full-screen ad that has loaded may be shown; a tapped ad is counted in GoShowAd. */
+	AdListener adListener = new AdListener() {
+		@Override
+		public void onReceiveAd(Ad ad) {
+			if (ad == intad) {
+				showAds = true;
+			}
+		}
+
+		@Override
+		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
+		}
+
+		@Override
+		public void onPresentScreen(Ad ad) {
+		}
+
+		@Override
+		public void onDismissScreen(Ad ad) {
+			if (ad == intad) {
+				intad.loadAd(new AdRequest());
+			}
+		}
+
+		@Override
+		public void onLeaveApplication(Ad ad) {
+			clickedAd = true;
+		}
+	};
+	/** Does on the main thread what the screen and the game's threads ask of the Activity. */
+	Handler H = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 529:
+				if (adView == null) {
+					adView = new AdView(BBLGame.this);
+					adView.setAdListener(adListener);
+					addContentView(adView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+							(int) (50 * getResources().getDisplayMetrics().density), Gravity.BOTTOM));
+					adView.loadAd(new AdRequest());
+				}
+				adView.setVisibility(View.VISIBLE);
+				showingAd = true;
+				break;
+			case 530:
+				if (adView != null) {
+					adView.setVisibility(View.GONE);
+				}
+				showingAd = false;
+				break;
+			case 535:
+				showAds = false;
+				intad.show();
+				break;
+			case 536:
+				if (Billing.buy("noads")) {
+					noads = true;
+					ObscuredSharedPreferences.putInt(BBLGame.this, "na", 1111);
+				}
+				buyingNoAds = false;
+				break;
+			case 537:
+				addATMMoney = Billing.buy("money");
+				break;
+			case 534:
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.bridenor.beisbol")));
+				break;
+			case 533:
+			case 544:
+			case 545:
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://studio.example/")));
+				break;
+			}
+		}
+	};
 	Random rando = new Random();
 	Camera2D camera;
 	float[] oo = new float[2];
@@ -8220,7 +8315,7 @@ public class BBLGame extends GLGame {
 	SoundPool mSoundPool;
 	HashMap<Integer, Integer> mSoundPoolMap;
 	Vibrator vibe;
-	boolean noads, showingAd, showAds, clickedAd, buyingNoAds;
+	boolean noads, showingAd, showAds, clickedAd, buyingNoAds, addATMMoney;
 	int clickedCounter;
 	int money, moneyEarned, addATMMoneyAmt;
 	boolean[] teamLocked = { true, true, true, true, true, true, true, true, true };
@@ -8228,7 +8323,7 @@ public class BBLGame extends GLGame {
 	int inning, inningUp, inningRuns, runs;
 	int homeScore, awayScore;
 	boolean homeUp, humanAtBat, humanIsAway, walkOff, cushion, finnishingInning, firstInningRun;
-	float showInningCount;
+	float showInningCount = 7.0f;
 	int offTeam, batterTeam, batterTeamUp, pitcherTeam, teamDefense, pitcherNumber;
 	int outCount, strikeCount, ballCount, outsThisPlay, totalRunners, batterCount;
 	int errorCount, hitCount;
