@@ -353,6 +353,7 @@ public class BBLGame extends GLGame {
 	@Override
 	public Screen getStartScreen() {
 		PreferenceConnector.writeBoolean(this, "newgame", true);
+		vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 		// Only a stored value of exactly 1111 sets noads. Any other value, or none, leaves it
 		// unchanged.
@@ -4376,9 +4377,9 @@ public class BBLGame extends GLGame {
 				{ 185, 185, 185, 185, 185, 185, 185, 185, 185, 185, 185 } };
 		float btrPmlW = 50;
 		float[] ptrPmlX = { 0, 42, 84, 126, 168, 210 };
-		float[][] ptrPmlY = { { 240, 240, 240, 240, 240, 240 }, { 295, 295, 295, 295, 295, 295 } };
+		float[][] ptrPmlY = { { 240, 240, 240, 240, 240, 240 }, { 410, 410, 410, 410, 410, 410 } };
 		float[][] slideX = { { 0, 60 }, { 120, 180 } };
-		float[] slideY = { 350, 400 };
+		float[] slideY = { 600, 650 };
 		float slideW = 55, slideH = 45;
 		// ---- screens ----
 		String[][] fieldScreenImg = {
@@ -4407,7 +4408,7 @@ public class BBLGame extends GLGame {
 		int menuMode, ad_wait, brind_type, grdTimer, rmATMMoneyAmt;
 		boolean newgame, firstMenuRun = true, showContinue, gameOver, extraInnings, rmATMMoney;
 		// ---- pitching and batting ----
-		float pitcherHomeY = 250;
+		float pitcherHomeY = 240;
 		boolean[] pitcherRelief = new boolean[4];
 		int pitchSpeed, selectedPitchIndex, bSideR, batXMoveRate;
 		boolean cockingBat, touchBatIconDown, swingStarted, showBallCutLeft, showBallCutRight;
@@ -8341,9 +8342,9 @@ public class BBLGame extends GLGame {
 	boolean pitchFloatDir;
 	String currentPitcherName = "";
 	/** the pitch view: the strike zone spans bballX 280 to 340 and bballZ -90 to -20 where bballY passes yBallStrikeCheck */
-	float offX = 650, offY = 550;
+	float offX = 650, offY = 700;
 	float pitcherHomeX = 290;
-	float ptrPmlW = 40, ptrPmlH = 50, btrPmlH = 50;
+	float ptrPmlW = 40, ptrPmlH = 160, btrPmlH = 50;
 	float strikeXMin = 280, strikeXMax = 340, strikeZMin = -90, strikeZMax = -20;
 	int yBallStrikeCheck = 210;
 	boolean thrownStrike, ballCutLeft, ballCutRight, bYdir, movingStealer, newSwing;
@@ -8351,8 +8352,8 @@ public class BBLGame extends GLGame {
 	boolean readyBatPitcherInterrupt;
 	int readyBatPitcherInterruptCount;
 	float[] batterHomeLocX = { 880, 1000 };
-	float[] batterHomeLocY = { 660, 660 };
-	float batterRHomeX = 880, batterRHomeY = 660, batterLHomeX = 1000, batterLHomeY = 660;
+	float[] batterHomeLocY = { 810, 810 };
+	float batterRHomeX = 880, batterRHomeY = 810, batterLHomeX = 1000, batterLHomeY = 810;
 	float currentBatterX, currentBatterY;
 	float batterMoveAmtX, batterMoveAmtY;
 	float batterMinX = -40, batterMaxX = 40, batterMinY = -40, batterMaxY = 40;
