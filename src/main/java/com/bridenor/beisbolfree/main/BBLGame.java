@@ -4409,7 +4409,7 @@ public class BBLGame extends GLGame {
 		boolean newgame, firstMenuRun = true, showContinue, gameOver, extraInnings, rmATMMoney;
 		// ---- pitching and batting ----
 		float pitcherHomeY = 240;
-		boolean[] pitcherRelief = new boolean[4];
+		boolean[] pitcherRelief = { true, true, true, true };
 		int pitchSpeed, selectedPitchIndex, bSideR, batXMoveRate;
 		boolean cockingBat, touchBatIconDown, swingStarted, showBallCutLeft, showBallCutRight;
 		float swingDuration, lastSwingDelayCheck, SwingYloc, yMoveLast, slowBallAmt;
@@ -5557,6 +5557,8 @@ public class BBLGame extends GLGame {
                 		 if (presentTeamToBuy) {
                 			 if (touchPos.x>960) {
                 				 teamLocked[teamToBuy]=false;
+                				 rmATMMoneyAmt = teamCost[teamToBuy];
+                				 rmATMMoney = true;
                 				   // The stored value is the team index plus 2000, so team 4 is
                 				   // stored under "tL4" as 2004.
                 				   ObscuredSharedPreferences.putInt(BBLGame.this,"tL"+teamToBuy,teamToBuy+2000);

@@ -13,6 +13,7 @@ import com.bridenor.beisbolfree.stub.StubGL10;
 
 import java.lang.reflect.Field;
 import java.security.Security;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -75,6 +76,16 @@ public class Host {
 			Thread.sleep(16);
 			frame();
 		}
+	}
+
+	/** Runs frames until done holds, for ms milliseconds at most; tells whether it came to hold. */
+	public boolean runUntil(BooleanSupplier done, long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			Thread.sleep(16);
+			frame();
+		}
+		return done.getAsBoolean();
 	}
 
 	/**
