@@ -4159,6 +4159,11 @@ public class BBLGame extends GLGame {
 				// wait for ball to be thrown and swing location
 				while (swingLocationInt > 0) {
 					Log.v(TAG, "waiting on swing location int");
+					// The bat thread can park after a swing without taking the request above.
+					if (cockBat && !mbto.moveBatGo) {
+						mbto.moveBatGo = true;
+						mbtot.interrupt();
+					}
 					try {
 						// Sleeps 0 to 4 ms between checks; swingLocationInt must reach 0 elsewhere
 						// or this pass never leaves the loop.

@@ -123,4 +123,147 @@ public class PlayTest {
 		host.touch(MotionEvent.ACTION_UP, 1500, 300);
 		assertTrue(host.runUntil(() -> game.strikeCount + game.ballCount + game.outCount > 0 || game.state == 3, 20000));
 	}
+
+	@Test
+	public void aReliefPitcherComesInFromTheReliefMenu() {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		BBLGame game = host.game;
+		game.FinishInning(0);
+		toPitching(host);
+		host.tap(900, 250);
+		host.tap(1500, 700);
+		assertTrue(host.screen().showReliefMenu);
+		host.tap(900, 450);
+		assertEquals(1, game.pitcherNumber);
+		assertFalse(host.screen().pitcherRelief[1]);
+		assertFalse(host.screen().showReliefMenu);
+	}
+
+	@Test
+	public void aFinishedGameShowsTheNewspaperSavesTheRecordAndReturnsToTheMenu() {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		BBLGame game = host.game;
+		game.inning = 8;
+		game.inningUp = 1;
+		game.awayScore = 3;
+		game.homeScore = 2;
+		game.FinishInning(0);
+		toPitchingOrNewspaper(host);
+		assertEquals(5, game.state);
+		assertEquals("ny", host.screen().winningTeam);
+		assertEquals(1, ObscuredSharedPreferences.getInt(game, "w4vs7", 0));
+		host.tap(960, 600);
+		assertEquals(1, game.state);
+		assertEquals(0, host.screen().menuMode);
+	}
+
+	private static void toPitchingOrNewspaper(Host host) {
+		host.frame();
+		host.game.showInningCount = 0;
+		host.frame();
+	}
+
+	@Test
+	public void aGameLeftPartWayContinuesFromWhatWasSaved() {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		host.game.DoRun(0);
+		host.game.FinishInning(0);
+		host.frame();
+		host.controller.pause().stop().destroy();
+
+		Host again = new Host();
+		again.frame();
+		assertTrue(again.screen().showContinue);
+		again.tap(960, 420);
+		assertEquals(2, again.game.state);
+		again.frame();
+		assertEquals(1, again.game.awayScore);
+		assertEquals(1, again.game.inningUp);
+		assertFalse(again.game.humanAtBat);
+		assertEquals("sea", again.screen().homeTeamName);
+	}
+
+	@Test
+	public void aBallInPlayIsChasedAndFielded() throws InterruptedException {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		BBLGame game = host.game;
+		toAHit(host);
+		boolean moved = false, fielded = false;
+		for (int i = 0; i < 300 && game.state == 3 && !fielded; i++) {
+			host.run(50);
+			for (int d = 0; d < 9; d++) {
+				moved |= game.dp[d].x != FieldScreenLibrary.defensivePositionsX[d]
+						|| game.dp[d].y != FieldScreenLibrary.defensivePositionsY[d];
+			}
+			fielded = game.ballInHand || game.outCount > 0 || game.ballFoul || game.runHomeRun;
+		}
+		assertTrue("a fielder chases the ball", moved);
+		assertTrue("the ball is fielded, caught, foul or gone", fielded || game.state != 3);
+	}
+
+	/** The human bats with the bat held in the zone until a pitch is hit. */
+	static void toAHit(Host host) throws InterruptedException {
+		BBLGame game = host.game;
+		long end = System.currentTimeMillis() + 60000;
+		while (game.state != 3 && System.currentTimeMillis() < end) {
+			int pitches = game.pitchCount;
+			host.touch(MotionEvent.ACTION_DOWN, 1500, 600);
+			host.runUntil(() -> game.state == 3 || game.pitchCount > pitches, 15000);
+			host.touch(MotionEvent.ACTION_UP, 1500, 600);
+			host.runUntil(() -> !game.pt.pitchRunning, 5000);
+		}
+		assertEquals(3, game.state);
+	}
+
+	@Test
+	public void aHomeRunShowsItsSceneAndTheBatterScores() throws InterruptedException {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		BBLGame game = host.game;
+		int[] bat = Players.pBat[4].clone();
+		java.util.Arrays.fill(Players.pBat[4], 30);
+		try {
+			boolean homeRun = false;
+			long end = System.currentTimeMillis() + 150000;
+			while (!homeRun && System.currentTimeMillis() < end) {
+				game.outCount = 0;
+				toAHit(host);
+				while (game.state == 3) {
+					host.run(50);
+					homeRun |= game.runHomeRun;
+				}
+			}
+			assertTrue(homeRun);
+			assertTrue(game.awayScore > 0);
+		} finally {
+			Players.pBat[4] = bat;
+		}
+	}
+
+	@Test
+	public void theHumanFieldsAndThrowsToABase() throws InterruptedException {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		BBLGame game = host.game;
+		game.FinishInning(0);
+		toPitching(host);
+		host.tap(900, 250);
+		long end = System.currentTimeMillis() + 90000;
+		while (!game.enableThrowing && System.currentTimeMillis() < end) {
+			if (game.state == 4 && !game.pt.pitchRunning && !game.cockBat) {
+				host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
+				host.touch(MotionEvent.ACTION_UP, 1500, 300);
+			}
+			host.run(100);
+		}
+		assertTrue(game.enableThrowing);
+		host.touch(MotionEvent.ACTION_DOWN, 1700, 720);
+		assertTrue(host.runUntil(() -> game.throwBarWidth > 5, 3000));
+		host.touch(MotionEvent.ACTION_UP, 1700, 720);
+		assertTrue(game.thrownBall);
+	}
 }

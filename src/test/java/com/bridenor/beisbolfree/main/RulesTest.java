@@ -1,0 +1,126 @@
+package com.bridenor.beisbolfree.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules that the game's jobs rest on, run on a game started as the README starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+	/** A new game (ny away, the human, at bat against sea) at its first pitch. */
+	private static Host pitching() {
+		Host host = PlayTest.newGame(4, 7);
+		PlayTest.toPitching(host);
+		return host;
+	}
+
+	private static void call(BBLGame game, boolean swung, boolean strike) {
+		game.batSwung = swung;
+		game.ballContact = false;
+		game.thrownStrike = strike;
+		game.DeterminePitchOutcome();
+	}
+
+	@Test
+	public void pitchesAreCalledStrikesAndBallsUntilAWalkOrAStrikeout() {
+		BBLGame game = pitching().game;
+		call(game, false, true);
+		call(game, false, false);
+		call(game, true, false);
+		assertEquals(2, game.strikeCount);
+		assertEquals(1, game.ballCount);
+		game.DoFoul(true);
+		assertEquals("a foul makes no third strike", 2, game.strikeCount);
+		call(game, false, false);
+		call(game, false, false);
+		call(game, false, false);
+		assertTrue("a walk puts the batter on first", game.br[0].onBase);
+		assertEquals(0, game.br[0].onBaseNumber);
+		assertEquals(0, game.outCount);
+		call(game, false, true);
+		call(game, false, true);
+		call(game, true, false);
+		assertEquals(1, game.outCount);
+		assertEquals(0, game.strikeCount);
+		assertEquals(0, game.ballCount);
+	}
+
+	@Test
+	public void aWalkForcesOnlyTheRunnersBehindIt() {
+		BBLGame game = pitching().game;
+		game.br[1].onBase = true;
+		game.br[1].onBaseNumber = 0;
+		game.br[2].onBase = true;
+		game.br[2].onBaseNumber = 2;
+		game.brAtBat = 3;
+		game.AdvanceBattersByOne();
+		assertEquals(1, game.br[1].onBaseNumber);
+		assertEquals("third is not forced with second open", 2, game.br[2].onBaseNumber);
+		assertEquals(0, game.br[3].onBaseNumber);
+		assertEquals(0, game.awayScore);
+	}
+
+	@Test
+	public void aRunScoresForTheBattingSideAndIsSaved() {
+		BBLGame game = pitching().game;
+		game.DoRun(0);
+		assertEquals(1, game.awayScore);
+		assertEquals(1, game.inningRuns);
+		assertEquals(1, PreferenceConnector.readInteger(game, "awayRuns", 0));
+		assertFalse(game.br[0].onBase);
+	}
+
+	@Test
+	public void theHomeSideEndsTheGameByTakingTheLeadLateOrFallingTenBehind() {
+		BBLGame game = pitching().game;
+		game.homeUp = true;
+		game.inning = 8;
+		game.awayScore = 3;
+		game.homeScore = 3;
+		game.DoRun(0);
+		assertTrue(game.walkOff);
+		assertEquals(2, game.state);
+
+		game = pitching().game;
+		game.homeUp = true;
+		game.inning = 2;
+		game.awayScore = 12;
+		game.DoRun(0);
+		assertTrue(game.cushion);
+		assertFalse(game.walkOff);
+	}
+
+	@Test
+	public void theThirdOutEndsTheHalfAndSavesItsLineScore() {
+		Host host = pitching();
+		BBLGame game = host.game;
+		game.inningRuns = 23;
+		game.outCount = 2;
+		game.strikeCount = 2;
+		call(game, true, false);
+		assertEquals(2, game.state);
+		assertEquals("only the last digit is kept", "3", PreferenceConnector.readString(game, "0ofthe0", ""));
+		assertEquals(1, game.batterTeamUp);
+		host.frame();
+		assertFalse(game.humanAtBat);
+		assertEquals(1, game.inningUp);
+		assertTrue(game.homeUp);
+	}
+
+	@Test
+	public void aTieAfterNineGoesToExtraInnings() {
+		Host host = pitching();
+		BBLGame game = host.game;
+		game.inning = 8;
+		game.inningUp = 1;
+		game.FinishInning(0);
+		host.frame();
+		assertFalse(host.screen().gameOver);
+		assertTrue(host.screen().extraInnings);
+		assertEquals(9, game.inning);
+	}
+}
