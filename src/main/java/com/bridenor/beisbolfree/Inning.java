@@ -2263,7 +2263,7 @@ public class Inning extends Activity implements AdListener {
     public void onDestroy() {
         super.onDestroy();
         System.out.println("Destroying menu");
-        System.runFinalizersOnExit(true);
+        System.runFinalization();
 
         if (!backToMenu)
             System.exit(0);

@@ -653,7 +653,7 @@ gameAlC=new AnimationListener(){
 	public void onDestroy(){
 		super.onDestroy();
 		System.out.println("Destroying menu");
-		System.runFinalizersOnExit(true);
+		System.runFinalization();
 		if (!runningInning){
 			System.exit(0);
 		}

@@ -130,7 +130,7 @@ public class SplashScreen extends Activity {
 	{
 		super.onDestroy();
 		System.out.println("Destroying splash");
-		System.runFinalizersOnExit(true);
+		System.runFinalization();
 	}
 	
 }
