@@ -44,7 +44,7 @@ public class InningTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 	}
 
-	private static String read(String name) throws IOException {
+	static String read(String name) throws IOException {
 		try (FileInputStream in = RuntimeEnvironment.getApplication().openFileInput(name)) {
 			return new String(in.readAllBytes());
 		}

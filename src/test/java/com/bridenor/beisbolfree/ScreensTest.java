@@ -96,4 +96,82 @@ public class ScreensTest {
 		assertEquals(View.INVISIBLE, menu.wv.getVisibility());
 		assertFalse(menu.isFinishing());
 	}
+
+	@Test
+	public void theMenuContinuesTheSavedGame() {
+		Inning inning = InningTest.inning(1);
+		InningTest.halfInning(inning, 3);
+		Menu menu = menu();
+		idle(1000);
+		assertTrue(menu.isContinue);
+		assertEquals(View.VISIBLE, menu.start.getVisibility());
+		menu.start.performClick();
+		Intent reopened = next(menu, Inning.class);
+		assertEquals(2, reopened.getIntExtra("type", 0));
+	}
+
+	@Test
+	public void mainRoutesTheResultsItIsHanded() {
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		next(main, Menu.class);
+		main.onActivityResult(0, 0, new Intent().putExtra("type", 0).putExtra("humanTeam", 1).putExtra("cpuTeam", 3));
+		Intent inning = next(main, Inning.class);
+		assertEquals(3, inning.getIntExtra("cpuTeam", -1));
+		main.onActivityResult(0, 0, new Intent().putExtra("type", 3));
+		next(main, Menu.class);
+		main.onActivityResult(0, 0, null);
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void theSeasonShowsItsTableAndTurnsItsPages() {
+		Season season = Robolectric.buildActivity(Season.class).setup().get();
+		assertEquals(View.VISIBLE, season.tl.getVisibility());
+		int width = season.SCREEN_WIDTH;
+		season.hsv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, width - 10, 10, 0));
+		assertEquals(1, season.currentScroll);
+	}
+
+	@Test
+	public void aTeamIsBuiltFromTheContactsAndManaged() throws IOException {
+		Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+		com.bridenor.beisbolfree.stub.StatsServer stats = new com.bridenor.beisbolfree.stub.StatsServer();
+		try {
+			BuildTeam build = Robolectric.buildActivity(BuildTeam.class).setup().get();
+			build.destUrl = stats.destUrl();
+			build.bt[1].performClick();
+			org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(build).getNextStartedActivityForResult();
+			assertEquals(PickLineup.class.getName(), pick.intent.getComponent().getClassName());
+
+			PickLineup lineup = Robolectric.buildActivity(PickLineup.class, pick.intent).setup().get();
+			long end = System.currentTimeMillis() + 5000;
+			while (lineup.getListAdapter().getCount() == 0 && System.currentTimeMillis() < end) {
+				idle(100);
+			}
+			assertEquals("two-word names only", ContactsProvider.PEOPLE.length - 1, lineup.getListAdapter().getCount());
+			shadowOf(lineup.getListView()).performItemClick(0);
+			Intent picked = shadowOf(lineup).getResultIntent();
+			assertEquals("John Smith", picked.getStringExtra("name"));
+
+			shadowOf(build).receiveResult(pick.intent, Activity.RESULT_CANCELED, picked);
+			assertTrue(build.bo[0].getText().toString().startsWith("J. Smth"));
+			build.et.setText("Sluggers");
+			build.done.performClick();
+			next(build, Menu.class);
+			assertEquals("CreateBallTeam", stats.posts.get(0).getKey());
+			assertEquals("Sluggers", stats.posts.get(0).getValue().get("name"));
+			assertTrue(InningTest.read("teamInfo").contains("Sluggers"));
+
+			ManageTeam manage = Robolectric.buildActivity(ManageTeam.class).setup().get();
+			assertEquals("Sluggers", manage.nametv.getText().toString());
+			assertEquals("J. Smth", manage.pns[0].getText().toString());
+			for (int x = 0; x < 9; x++) {
+				manage.pns[x].setText(x == 0 ? "Jim Smithers" : "Player Number");
+			}
+			manage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertTrue(InningTest.read("teamLineup").contains("J. Smthrs"));
+		} finally {
+			stats.stop();
+		}
+	}
 }
