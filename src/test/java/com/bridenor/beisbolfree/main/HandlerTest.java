@@ -74,4 +74,20 @@ public class HandlerTest {
 			assertEquals(expected[i], started.getDataString());
 		}
 	}
+
+	@Test
+	public void theBannerShowsOverTheFieldAndHidesForThePitch() {
+		Host host = PlayTest.newGame(4, 7);
+		PlayTest.toPitching(host);
+		BBLGame game = host.game;
+		host.tap(950, 600);
+		assertEquals(3, game.state);
+		assertTrue(game.showingAd);
+		assertEquals(android.view.View.VISIBLE, game.adView.getVisibility());
+		game.Reset();
+		host.frame();
+		assertEquals(4, game.state);
+		assertFalse(game.showingAd);
+		assertEquals(android.view.View.GONE, game.adView.getVisibility());
+	}
 }

@@ -187,33 +187,38 @@ public class PlayTest {
 	}
 
 	@Test
-	public void aBallInPlayIsChasedAndFielded() throws InterruptedException {
+	public void aBallInPlayIsChasedFieldedAndEnds() throws InterruptedException {
 		Host host = newGame(4, 7);
 		toPitching(host);
 		BBLGame game = host.game;
 		toAHit(host);
-		boolean moved = false, fielded = false;
-		for (int i = 0; i < 300 && game.state == 3 && !fielded; i++) {
+		boolean moved = false, foul = false, fielded = false;
+		long end = System.currentTimeMillis() + 30000;
+		while (game.state == 3 && System.currentTimeMillis() < end) {
 			host.run(50);
 			for (int d = 0; d < 9; d++) {
 				moved |= game.dp[d].x != FieldScreenLibrary.defensivePositionsX[d]
 						|| game.dp[d].y != FieldScreenLibrary.defensivePositionsY[d];
 			}
-			fielded = game.ballInHand || game.outCount > 0 || game.ballFoul || game.runHomeRun;
+			foul |= game.ballFoul;
+			fielded |= game.ballInHand || game.runHomeRun || foul;
 		}
-		assertTrue("a fielder chases the ball", moved);
-		assertTrue("the ball is fielded, caught, foul or gone", fielded || game.state != 3);
+		assertTrue("the play ends", game.state != 3);
+		assertTrue("a fair ball is chased", moved || foul);
+		assertTrue("the ball is fielded, caught, foul or gone", fielded);
+		assertTrue(game.outCount > 0 || game.strikeCount > 0 || game.br[0].onBase || game.awayScore > 0);
 	}
 
-	/** The human bats with the bat held in the zone until a pitch is hit. */
+	/** The human bats with the bat held in the zone until a pitch is hit; the finger leaves off the runners' controls. */
 	static void toAHit(Host host) throws InterruptedException {
 		BBLGame game = host.game;
 		long end = System.currentTimeMillis() + 60000;
 		while (game.state != 3 && System.currentTimeMillis() < end) {
 			int pitches = game.pitchCount;
 			host.touch(MotionEvent.ACTION_DOWN, 1500, 600);
+			host.runUntil(() -> game.pt.pitchRunning, 15000);
+			host.touch(MotionEvent.ACTION_UP, 500, 600);
 			host.runUntil(() -> game.state == 3 || game.pitchCount > pitches, 15000);
-			host.touch(MotionEvent.ACTION_UP, 1500, 600);
 			host.runUntil(() -> !game.pt.pitchRunning, 5000);
 		}
 		assertEquals(3, game.state);
