@@ -40,6 +40,19 @@ public class PlayTest {
 		assertEquals(4, host.game.state);
 	}
 
+	/** A new game whose top half is over: the human pitches, with the first reliever picked. */
+	static Host humanPitching() {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		host.game.FinishInning(0);
+		toPitching(host);
+		assertFalse(host.game.humanAtBat);
+		assertTrue(host.screen().showReliefMenu);
+		host.tap(900, 250);
+		assertEquals(0, host.game.pitcherNumber);
+		return host;
+	}
+
 	@Test
 	public void aNewGameShowsTheInningThenPitching() {
 		Host host = newGame(4, 7);
@@ -109,15 +122,8 @@ public class PlayTest {
 
 	@Test
 	public void theHumanPitchesAndTheCpuBatterSwingsOrTakes() throws InterruptedException {
-		Host host = newGame(4, 7);
-		toPitching(host);
+		Host host = humanPitching();
 		BBLGame game = host.game;
-		game.FinishInning(0);
-		toPitching(host);
-		assertFalse(game.humanAtBat);
-		assertTrue(host.screen().showReliefMenu);
-		host.tap(900, 250);
-		assertEquals(0, game.pitcherNumber);
 		host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
 		host.run(300);
 		host.touch(MotionEvent.ACTION_UP, 1500, 300);
@@ -126,12 +132,8 @@ public class PlayTest {
 
 	@Test
 	public void aReliefPitcherComesInFromTheReliefMenu() {
-		Host host = newGame(4, 7);
-		toPitching(host);
+		Host host = humanPitching();
 		BBLGame game = host.game;
-		game.FinishInning(0);
-		toPitching(host);
-		host.tap(900, 250);
 		host.tap(1500, 700);
 		assertTrue(host.screen().showReliefMenu);
 		host.tap(900, 450);
@@ -251,12 +253,8 @@ public class PlayTest {
 
 	@Test
 	public void theHumanFieldsAndThrowsToABase() throws InterruptedException {
-		Host host = newGame(4, 7);
-		toPitching(host);
+		Host host = humanPitching();
 		BBLGame game = host.game;
-		game.FinishInning(0);
-		toPitching(host);
-		host.tap(900, 250);
 		long end = System.currentTimeMillis() + 90000;
 		while (!game.enableThrowing && System.currentTimeMillis() < end) {
 			if (game.state == 4 && !game.pt.pitchRunning && !game.cockBat) {
