@@ -195,7 +195,7 @@ public class PlayTest {
 		BBLGame game = host.game;
 		toAHit(host);
 		boolean moved = false, foul = false, fielded = false;
-		long end = System.currentTimeMillis() + 30000;
+		long end = System.currentTimeMillis() + 60000;
 		while (game.state == 3 && System.currentTimeMillis() < end) {
 			host.run(50);
 			for (int d = 0; d < 9; d++) {

@@ -76,7 +76,8 @@ public class RulesTest {
 
 	@Test
 	public void theHomeSideEndsTheGameByTakingTheLeadLateOrFallingTenBehind() {
-		BBLGame game = pitching().game;
+		Host host = pitching();
+		BBLGame game = host.game;
 		game.homeUp = true;
 		game.inning = 8;
 		game.awayScore = 3;
@@ -84,14 +85,19 @@ public class RulesTest {
 		game.DoRun(0);
 		assertTrue(game.walkOff);
 		assertEquals(2, game.state);
+		host.frame();
+		assertTrue(host.screen().gameOver);
 
-		game = pitching().game;
+		host = pitching();
+		game = host.game;
 		game.homeUp = true;
 		game.inning = 2;
 		game.awayScore = 12;
 		game.DoRun(0);
 		assertTrue(game.cushion);
 		assertFalse(game.walkOff);
+		host.frame();
+		assertTrue(host.screen().gameOver);
 	}
 
 	@Test
