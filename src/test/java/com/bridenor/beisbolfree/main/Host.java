@@ -71,11 +71,7 @@ public class Host {
 
 	/** Lets the game's own threads run for ms milliseconds, drawing frames meanwhile. */
 	public void run(long ms) throws InterruptedException {
-		long end = System.currentTimeMillis() + ms;
-		while (System.currentTimeMillis() < end) {
-			Thread.sleep(16);
-			frame();
-		}
+		runUntil(() -> false, ms);
 	}
 
 	/** Runs frames until done holds, for ms milliseconds at most; tells whether it came to hold. */
