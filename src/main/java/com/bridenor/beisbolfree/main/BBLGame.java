@@ -8388,7 +8388,7 @@ public class BBLGame extends GLGame {
 	ArrayList<Float> Xmoves = new ArrayList<>(), Ymoves = new ArrayList<>(), Zmoves = new ArrayList<>();
 	ArrayList<Integer> touches = new ArrayList<>();
 	float Xrate, Yrate, Yroll, Yrotator, Zangle, Zrate, Ztotal, gameWindX, gameWindY;
-	boolean Xdir, Ydir, Zdir, Xset, Yrolling, throwXGreaterThanY;
+	boolean Xdir, Ydir, Zdir, Xset, Yrolling;
 	int power, xOfY, stepsToBallHit;
 	float times, throwTimer, throwSpeed, throwZ, throwZrate, throwBarWidth;
 	int thrownToBase, thrownBy, thrownToDistance, fieldByMan, fieldMoverWait;

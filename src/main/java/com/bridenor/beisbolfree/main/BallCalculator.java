@@ -641,9 +641,9 @@ public class BallCalculator {
 		
 		/* remember which way the throw mostly travels */
 		if (scaledY < scaledX) {
-				game.throwXGreaterThanY = true;
+				game.checkForThrownBallAtBaseUsingX = true;
 		} else {
-				game.throwXGreaterThanY = false;
+				game.checkForThrownBallAtBaseUsingX = false;
 		}
 			
 

@@ -188,31 +188,23 @@ public class PlayTest {
 		assertEquals("sea", again.screen().homeTeamName);
 	}
 
-	/**
-	 * A play of a new game, batted until a ball is hit and then run until it ends or for a minute.
-	 * The game's fielding can still lose a ball now and then (a wild throw, a pitch taken twice),
-	 * so a stalled play is retried in a new game, twice at most.
-	 */
+	/** A play of a new game, batted until a ball is hit and then run until it ends, a minute at most. */
 	@Test
 	public void aBallInPlayIsChasedFieldedAndEnds() throws InterruptedException {
-		BBLGame game = null;
+		Host host = newGame(4, 7);
+		toPitching(host);
+		BBLGame game = host.game;
+		toAHit(host);
 		boolean moved = false, foul = false, fielded = false;
-		for (int attempt = 0; attempt < 3 && (game == null || game.state == 3); attempt++) {
-			Host host = newGame(4, 7);
-			toPitching(host);
-			game = host.game;
-			toAHit(host);
-			moved = foul = fielded = false;
-			long end = System.currentTimeMillis() + 60000;
-			while (game.state == 3 && System.currentTimeMillis() < end) {
-				host.run(50);
-				for (int d = 0; d < 9; d++) {
-					moved |= game.dp[d].x != FieldScreenLibrary.defensivePositionsX[d]
-							|| game.dp[d].y != FieldScreenLibrary.defensivePositionsY[d];
-				}
-				foul |= game.ballFoul;
-				fielded |= game.ballInHand || game.runHomeRun || foul;
+		long end = System.currentTimeMillis() + 60000;
+		while (game.state == 3 && System.currentTimeMillis() < end) {
+			host.run(50);
+			for (int d = 0; d < 9; d++) {
+				moved |= game.dp[d].x != FieldScreenLibrary.defensivePositionsX[d]
+						|| game.dp[d].y != FieldScreenLibrary.defensivePositionsY[d];
 			}
+			foul |= game.ballFoul;
+			fielded |= game.ballInHand || game.runHomeRun || foul;
 		}
 		assertTrue("the play ends", game.state != 3);
 		assertTrue("a fair ball is chased", moved || foul);
@@ -242,16 +234,12 @@ public class PlayTest {
 		int[] bat = Players.pBat[4].clone();
 		java.util.Arrays.fill(Players.pBat[4], 30);
 		try {
+			Host host = newGame(4, 7);
+			toPitching(host);
+			BBLGame game = host.game;
 			boolean homeRun = false;
-			BBLGame game = null;
-			Host host = null;
 			long end = System.currentTimeMillis() + 200000;
 			while (!homeRun && System.currentTimeMillis() < end) {
-				if (game == null || game.state == 3) {
-					host = newGame(4, 7);
-					toPitching(host);
-					game = host.game;
-				}
 				game.outCount = 0;
 				toAHit(host);
 				long playEnd = System.currentTimeMillis() + 60000;

@@ -117,6 +117,32 @@ public class RulesTest {
 		assertTrue(game.homeUp);
 	}
 
+	/** An infielder level with first base throws there: the flat throw is caught at the base, the batter is out and the play ends. */
+	@Test
+	public void aFlatThrowToACoveredFirstBaseIsCaughtThere() throws InterruptedException {
+		Host host = PlayTest.humanPitching();
+		BBLGame game = host.game;
+		game.SwitchToFieldScreen();
+		game.runDefense = true;
+		game.pa.hitFielded = true;
+		game.pa.manSelected = true;
+		game.dp[2].x = FieldScreenLibrary.basesX[0];
+		game.dp[2].y = FieldScreenLibrary.basesY[0];
+		game.baseAssignments[0] = 2;
+		game.baseCovered[0] = true;
+		game.forceOutOn[0] = true;
+		game.pa.activeMan = 3;
+		game.dp[3].y = FieldScreenLibrary.basesY[0] + 15; // the ball leaves at his y + 45, the height the throw aims at
+		game.thrownToBase = 0;
+		game.throwAmt = 30;
+		game.DoThrow(3);
+		assertEquals("a flat throw", 0, game.Yrate, 0);
+		assertTrue(host.runUntil(() -> game.ballCaughtAtBase, 5000));
+		assertEquals(0, game.ballAtBase);
+		assertEquals(1, game.outCount);
+		assertTrue(host.runUntil(() -> game.state == 4, 10000));
+	}
+
 	@Test
 	public void aTieAfterNineGoesToExtraInnings() {
 		Host host = pitching();
