@@ -370,6 +370,12 @@ public class BBLGame extends GLGame {
 		for(int i = 1;i < 9;i++){
 			teamLocked[i] = false;
 		}
+		// A team bought with game money is stored under "tL" + its index, as the index plus 2000.
+		for(int i = 0;i < 9;i++){
+			if(ObscuredSharedPreferences.getInt(this, "tL" + i, 0) == i + 2000){
+				teamLocked[i] = false;
+			}
+		}
 		if(noads){
 			showingAd = false;
 		} else {

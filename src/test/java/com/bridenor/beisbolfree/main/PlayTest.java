@@ -92,6 +92,16 @@ public class PlayTest {
 		assertEquals(2000, ObscuredSharedPreferences.getInt(host.game, "tL0", 0));
 		assertTrue(host.runUntil(() -> host.game.money == 500 && !host.game.removingFunds, 5000));
 		assertEquals(500, ObscuredSharedPreferences.getInt(host.game, "m", 0));
+		host.controller.pause().stop().destroy();
+
+		Host again = new Host();
+		again.frame();
+		again.tap(960, 300);
+		pick(again, 0);
+		assertFalse(again.screen().presentTeamToBuy);
+		assertTrue(again.screen().pickedHuman);
+		assertEquals(0, again.game.humanTeam);
+		assertEquals(500, again.game.money);
 	}
 
 	@Test
@@ -247,6 +257,7 @@ public class PlayTest {
 					host.run(50);
 					homeRun |= game.runHomeRun;
 				}
+				assertTrue("the play ends", game.state != 3);
 			}
 			assertTrue(homeRun);
 			assertTrue(game.awayScore > 0);
