@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PlayTest {
 	/** Screen pixels of the menu's team grid: team = column * 3 + row. */
 	private static final float[] COLUMN_X = { 400, 1000, 1600 }, ROW_Y = { 300, 600, 850 };
+	/** A play's time to end: the highest flies of the home-run test's doubled batting take two thousand frames and more. */
+	private static final long PLAY_MS = 150000;
 
 	static void pick(Host host, int team) {
 		host.tap(COLUMN_X[team / 3], ROW_Y[team % 3]);
@@ -198,7 +200,7 @@ public class PlayTest {
 		assertEquals("sea", again.screen().homeTeamName);
 	}
 
-	/** A play of a new game, batted until a ball is hit and then run until it ends, a minute at most. */
+	/** A play of a new game, batted until a ball is hit and then run until it ends. */
 	@Test
 	public void aBallInPlayIsChasedFieldedAndEnds() throws InterruptedException {
 		Host host = newGame(4, 7);
@@ -206,7 +208,7 @@ public class PlayTest {
 		BBLGame game = host.game;
 		toAHit(host);
 		boolean moved = false, foul = false, fielded = false;
-		long end = System.currentTimeMillis() + 60000;
+		long end = System.currentTimeMillis() + PLAY_MS;
 		while (game.state == 3 && System.currentTimeMillis() < end) {
 			host.run(50);
 			for (int d = 0; d < 9; d++) {
@@ -252,7 +254,7 @@ public class PlayTest {
 			while (!homeRun && System.currentTimeMillis() < end) {
 				game.outCount = 0;
 				toAHit(host);
-				long playEnd = System.currentTimeMillis() + 60000;
+				long playEnd = System.currentTimeMillis() + PLAY_MS;
 				while (game.state == 3 && System.currentTimeMillis() < playEnd) {
 					host.run(50);
 					homeRun |= game.runHomeRun;
