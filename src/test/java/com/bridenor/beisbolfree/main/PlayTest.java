@@ -23,11 +23,17 @@ public class PlayTest {
 		host.tap(COLUMN_X[team / 3], ROW_Y[team % 3]);
 	}
 
-	/** New game with the human and CPU teams, started: the inning screen. */
-	static Host newGame(int human, int cpu) {
+	/** The game started, and "new game" tapped: the team pick. */
+	static Host teamPick() {
 		Host host = new Host();
 		host.frame();
 		host.tap(960, 300);
+		return host;
+	}
+
+	/** New game with the human and CPU teams, started: the inning screen. */
+	static Host newGame(int human, int cpu) {
+		Host host = teamPick();
 		pick(host, human);
 		pick(host, cpu);
 		host.tap(1500, 1100);
@@ -67,9 +73,7 @@ public class PlayTest {
 
 	@Test
 	public void backUndoesThePicksThenLeavesForTheMenu() {
-		Host host = new Host();
-		host.frame();
-		host.tap(960, 300);
+		Host host = teamPick();
 		pick(host, 4);
 		pick(host, 7);
 		host.tap(100, 1100);
@@ -84,9 +88,7 @@ public class PlayTest {
 
 	@Test
 	public void aLockedTeamIsBoughtWithGameMoney() throws InterruptedException {
-		Host host = new Host();
-		host.frame();
-		host.tap(960, 300);
+		Host host = teamPick();
 		pick(host, 0);
 		assertTrue(host.screen().presentTeamToBuy);
 		host.tap(1500, 600);
@@ -96,9 +98,7 @@ public class PlayTest {
 		assertEquals(500, ObscuredSharedPreferences.getInt(host.game, "m", 0));
 		host.controller.pause().stop().destroy();
 
-		Host again = new Host();
-		again.frame();
-		again.tap(960, 300);
+		Host again = teamPick();
 		pick(again, 0);
 		assertFalse(again.screen().presentTeamToBuy);
 		assertTrue(again.screen().pickedHuman);
@@ -110,9 +110,7 @@ public class PlayTest {
 	public void aLockedTeamShowsItsCostWithoutTheMoney() {
 		Host.deviceSettings();
 		ObscuredSharedPreferences.putInt(RuntimeEnvironment.getApplication(), "m", 1000);
-		Host host = new Host();
-		host.frame();
-		host.tap(960, 300);
+		Host host = teamPick();
 		pick(host, 0);
 		assertFalse(host.screen().presentTeamToBuy);
 		assertTrue(host.screen().showTeamCost);
