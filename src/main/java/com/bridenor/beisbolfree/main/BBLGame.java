@@ -1093,7 +1093,7 @@ public class BBLGame extends GLGame {
                 }
             } else {
                 if (pitcherXmoved > -30) {
-                    pitcherMoveX += 1;
+                    pitcherMoveX -= 1;
                     pballX = bballX - 1; pballY = bballY + bballZ;
                     pballsX = bballX - 1; pballsY = bballY;
                     bballX -= 1;
@@ -1251,7 +1251,7 @@ public class BBLGame extends GLGame {
             } else pitchTiredness = 3;
             showPitcherInfo = true;
         }
-        if (Players.pHanded[pitcherTeam][pitcherNumber] == 0) {
+        if (pitcherNumber > -1 && Players.pHanded[pitcherTeam][pitcherNumber] == 0) {
             pitcherHand = "l";
         } else pitcherHand = "r";
         UpdateBallStrikeDisplay();
@@ -1631,8 +1631,6 @@ public class BBLGame extends GLGame {
 			if (ballContact == false) {
 				strikeCount++;
 				if (strikeCount > 2) {
-					pitcherStats[pitcherNumber][0]++;
-					offenseStats[batterTeamUp][6]++;
 					umpcallInt = 3;
 				} else {
 					umpcallInt = 1;
@@ -1862,9 +1860,9 @@ public class BBLGame extends GLGame {
 						} else if (tbballX < strikeXMin) {
 							tbballXleft = true;
 						}
-						if (tbballZ < strikeZMax) {
+						if (tbballZ < strikeZMin) {
 							tbballZhigh = true;
-						} else if (tbballZ > strikeZMin) {
+						} else if (tbballZ > strikeZMax) {
 							tbballZlow = true;
 						}
 
@@ -2092,7 +2090,7 @@ public class BBLGame extends GLGame {
 		
 		Log.v(TAG, "angle = " + angle + ", power = " + power + ", zpower = " + zpower + ", yspeed=" + mb.yspeed + ", xratio = " + xRatio + ", xrate = " + Xrate + ", yrate = " + Yrate);
 		
-		if (angle > 70)
+		if (angle > 70 * 0.017453292519943295)
 			popFly = true;
 		else
 			popFly = false;
@@ -2428,11 +2426,11 @@ public class BBLGame extends GLGame {
 		{
 			if (awayScore < homeScore)
 			{
-				batterBonus = (rando.nextInt(3)/10) + .1f;
+				batterBonus = (rando.nextInt(3)/10f) + .1f;
 			}
 			else
 			{
-				batterBonus = (rando.nextInt(2)/10) + .1f;
+				batterBonus = (rando.nextInt(2)/10f) + .1f;
 			}
 			if (Players.pHanded[batterTeam][batterTeamUp] == 0) {
 				batterX = batterRHomeX;
@@ -2793,7 +2791,7 @@ public class BBLGame extends GLGame {
 
 			boolean keepGoing = true;
 
-			// height steps of each bounce, with the step count of each bounce in touches
+			// height steps of each bounce, with the Zmoves index after each landing in touches
 			while (keepGoing) {
 
 				int touchAmount = 0;
@@ -2810,7 +2808,7 @@ public class BBLGame extends GLGame {
 
 				// A 0 after each bounce's steps marks the ground touch.
 				Zmoves.add((float) 0);
-				touches.add(touchAmount);
+				touches.add(Zmoves.size());
 
 				// Every bounce keeps 32% of the previous power. A starting power of 1 gives
 				// bounces at 1, .32, .1024, .0328, .0105 and .0034, then stops, so it makes 6
@@ -2840,7 +2838,7 @@ public class BBLGame extends GLGame {
 			try {
 				for (int i = 0; i < Zmoves.size(); i++) {
 
-					if (i == touches.get(touchLoop)) {
+					if (slowingLoop < bc.slowingY.length && i == touches.get(touchLoop)) {
 
 						Yrate = Yrate * bc.slowingY[slowingLoop];
 
@@ -3601,7 +3599,7 @@ public class BBLGame extends GLGame {
 
                     //AI pitcher
                     if (humanAtBat){
-                        pitchYMod = rando.nextInt(50);
+                        pitchYMod = (rando.nextInt(50) + 75.0f) / 100.0f;
                         if (rando.nextInt(2)==1){
                             pitcherMoveDir = 1;
                         } else {
@@ -3624,7 +3622,7 @@ public class BBLGame extends GLGame {
                             // Think time before the computer pitches, from 1000 to 2499 ms.
                             Thread.sleep(rando.nextInt(1500)+1000);
                         } catch(Exception e) {}
-                        selectedPitch = rando.nextInt(Pitchers.pitcherPitches[pitcherTeam][pitcherNumber].length);
+                        selectedPitch = Pitchers.pitcherPitches[pitcherTeam][pitcherNumber][rando.nextInt(Pitchers.pitcherPitches[pitcherTeam][pitcherNumber].length)];
                         // Integer division adds one step of slowdown per pitcherWear pitches
                         // thrown. For example, 30 pitches with wear 10 gives a base of 2 to 5 plus
                         // 3, so 5 to 8. The value is the per-frame sleep in ms further down, so
@@ -4282,7 +4280,7 @@ public class BBLGame extends GLGame {
 					}
 				}
 
-				if (tbballZ >= 135.0f && tbballZ <= -15.0f) {
+				if (tbballZ >= -135.0f && tbballZ <= -15.0f) {
 
 				} else {
 					batSwung = false;
@@ -5995,9 +5993,9 @@ public class BBLGame extends GLGame {
 					grdTimer = 100;
 				} else {
 					grdTimer--;
-					// batter is on first: end the wait
+					// batter is on second: end the wait
 					if (br[brAtBat].onBaseNumber == 1) {
-						grdTimer = 0;
+						grdTimer = -1;
 					}
 				}
 			}
@@ -6168,7 +6166,11 @@ public class BBLGame extends GLGame {
 	            	}
 	            } else {
 	            	
-	            
+	            // a lifted finger ends the batter's or the pitcher's move wherever it is lifted
+	            if (event.type == Input.TouchEvent.TOUCH_UP) {
+	            	mbr.movingBatter = false;
+	            	mp.movingPitcher = false;
+	            }
 	            
 	            //fieldScreen button
 	        if (humanAtBat && touchPos.x > 900 && humanAtBat) {
@@ -6326,11 +6328,12 @@ public class BBLGame extends GLGame {
 			        	if (touchPos.x > 200 && touchPos.x < 310 && touchPos.y > 900 && touchPos.y < 1020) {
 			        		// Cycles through this pitcher's pitches, wrapping to the first after
 			        		// the last.
-			        		if (selectedPitch < Pitchers.pitcherPitches[pitcherTeam][pitcherNumber].length-1) {
-			        			selectedPitch++;
+			        		if (selectedPitchIndex < Pitchers.pitcherPitches[pitcherTeam][pitcherNumber].length-1) {
+			        			selectedPitchIndex++;
 			        		} else {
-			        			selectedPitch = 0;
+			        			selectedPitchIndex = 0;
 			        		}
+			        		selectedPitch = Pitchers.pitcherPitches[pitcherTeam][pitcherNumber][selectedPitchIndex];
 			        		pitchYMod = 1;
 			        		IsPitchAStrike();
 			        		Log.v("bblgame", "UpdatePitch selectedPitch is "+selectedPitch+" pitchYMod ="+pitchYMod);
@@ -6845,7 +6848,7 @@ public class BBLGame extends GLGame {
 							ChangeInning();
 						}
 							
-						PreferenceConnector.deleteKey(BBLGame.this, "showContinue");
+						if (gameOver) PreferenceConnector.deleteKey(BBLGame.this, "showContinue");
 
 							
 							
@@ -6875,15 +6878,17 @@ public class BBLGame extends GLGame {
 					
 				
 				//First, Reset The Array For Inning Scores
+				extraInnings = false;
+				inningString = "123456789";
 				for (int i = 0; i<2; i++) {
 					
 					
 					inningScore[i] = new String();
 					
-					for (int j = 0; j<9; j++){
+					for (int j = 0; j<18; j++){
 						
 						// Saved inning scores are keyed team index (0 or 1) + "ofthe" + inning
-						// index (0 to 8), the same keys read back below.
+						// index (0 to 17, extra innings from 9), the same keys read back below.
 						PreferenceConnector.deleteKey(BBLGame.this, i+"ofthe"+j);
 						
 					}
@@ -7030,10 +7035,8 @@ public class BBLGame extends GLGame {
 				
 				for (int j = 0; j < 9; j++){
 					
-					j = j + limit;
-					
 					//Add any new inning scores
-					inningScore[i] = inningScore[i]+PreferenceConnector.readString(BBLGame.this, i+"ofthe"+j,"#");
+					inningScore[i] = inningScore[i]+PreferenceConnector.readString(BBLGame.this, i+"ofthe"+(j + limit),"#");
 						
 				}
 				
@@ -7797,7 +7800,7 @@ public class BBLGame extends GLGame {
             }
             // The size label appears only after the seventh letter has settled.
             if (letterSize[6] == 60f) {
-                if (FWTotal < 20 && FWTotal < 28) {
+                if (FWTotal < 28) {
                     ShowFieldTextBlackBG("big", 40, camera.position.x - 60, camera.position.y - ((360 - rightControllerLoc) * zoomAmt), 1);
                 } else if (FWTotal > 27 && FWTotal < 36) {
                     ShowFieldTextBlackBG("huge", 40, camera.position.x - 80, camera.position.y - ((360 - rightControllerLoc) * zoomAmt), 1);

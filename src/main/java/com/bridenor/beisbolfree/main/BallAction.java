@@ -38,15 +38,14 @@ public class BallAction
 											{
 												YMoveRate/=4;
 												XMoveRate/=4;
-												if(bg.Ydir)bg.Ydir = false;
-												else bg.Ydir= true;
+												bg.Ydir = true;
 											}
 											
 											ModifyYandXNoDivider(bg);
 											
 											if(bg.throwHitGround == false)
 											{
-												if(bg.ballZ < -1)bg.throwHitGround = true;
+												if(bg.ballZ > -1)bg.throwHitGround = true;
 											}
 										
 											
@@ -671,7 +670,7 @@ public class BallAction
 	                                    	}
 	                                    }
 	                                }
-	                                else if (bg.ballY < FieldScreenLibrary.boxesl[bg.wallBox])
+	                                else if (bg.ballY < FieldScreenLibrary.boxest[bg.wallBox])
 	                                {
 	                                	if(bg.ballZ > FieldScreenLibrary.wallHeight[bg.wallBox])
 	                                	{

@@ -242,7 +242,7 @@ public class BallCalculator {
 						game.Zmoves.add(ballZ);
 					}
 				} else {
-					for (float o = stepsToRun - reach; o < reach; o += power) {
+					for (float o = stepsToRun - reach; o > 0 && power > 0; o -= power) {
 						ballZ = ballZ + (power - (power * 2));
 						game.Zmoves.add(ballZ);	
 					}
@@ -280,7 +280,7 @@ public class BallCalculator {
 	
 	}
 	
-	/* builds the z moves of a bouncing ball, adding the step count of each bounce to the touches */
+	/* builds the z moves of a bouncing ball, adding the Zmoves index after each landing to the touches */
 	public void BuildZArray(BBLGame game, float milStepsToRun, float power) {		
 		
 		bZ = 20;
@@ -310,7 +310,7 @@ public class BallCalculator {
 			}
 			
 			game.Zmoves.add(0f);			
-			game.touches.add(s);
+			game.touches.add(game.Zmoves.size());
 						
 			if (power < .005f && power>=0) {
 				k=0;
@@ -353,7 +353,7 @@ public class BallCalculator {
 			}
 			
 			game.Zmoves.add(0f);			
-			game.touches.add(s);
+			game.touches.add(game.Zmoves.size());
 						
 			// A negative power also ends after the first flight.
 			if (power < .005f) {
@@ -407,10 +407,9 @@ public class BallCalculator {
 			
 			n=0;
 			int fallingSpeed = 2;
-			// The landing test uses fallingZ[n]*2, but the step taken is fallingSpeed: 2, 6, 10 up
-			// to 34, then 33.
+			// The step taken is fallingSpeed: 2, 6, 10 up to 34, then 33.
 			while (n < fallingZ.length) {
-				if (fallingZ[n]*2 + fallingLength > 0) {
+				if (fallingSpeed + fallingLength > 0) {
 					n = fallingZ.length + 1;
 					game.Zmoves.add(0f);
 					game.Xmoves.add(xyInAir[xyInAirLoc]*rollingY);
@@ -481,7 +480,7 @@ public class BallCalculator {
 		xyGround+=1;
 		
 		// from here ballZ holds the roll distance left for the bounces below
-		ballZ = game.Zrate*20;
+		ballZ = game.Zrate*-20;
 		power = (int) (game.power-yPower);
 
 		}
@@ -530,7 +529,7 @@ public class BallCalculator {
 				} else {
 					double o = target - reach;
 					ballZ = 0;
-					while (o < reach) {
+					while (o < 0) {
 						ballZ += power * -1;
 						game.Zmoves.add(ballZ);
 						o += power;
@@ -681,7 +680,7 @@ public class BallCalculator {
 		// Speed decays .5% per step, and the decay grows by .1% after each touch. An exception
 		// here leaves X and Y partly built.
 		for (int k=0;k<game.Zmoves.size(); k+=1) {
-				if (k == game.touches.get(tl)) {
+				if (touchLoop < slowingY.length && k == game.touches.get(tl)) {
 					scaledY = (scaledY*slowingY[touchLoop]);
 					scaledX = (scaledX*slowingY[touchLoop]);
 					slowingStep -= .001f;

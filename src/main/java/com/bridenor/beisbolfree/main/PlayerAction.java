@@ -132,7 +132,7 @@ public class PlayerAction {
 		}
 		if (!forceout){
 			boolean done = false;
-			for (int i=3;i>-1;i--){
+			for (int i=3;i>-1 && !done;i--){
 				for (int b=0;b<4;b++){
 					// Without a force, the throw goes to the base just ahead of a runner who is
 					// moving forward.
@@ -145,7 +145,7 @@ public class PlayerAction {
 					if (done)
 						break;
 				}
-				if (!done && main.ballAtBase != 0){
+				if (!done && i == 0 && main.ballAtBase != 0){
 					main.thrownToBase = 0;
 					System.out.println("Did FindThrow default activeman is "+activeMan);
 					done = true;
@@ -250,6 +250,7 @@ public class PlayerAction {
 		moveXAmt = 0;
 		moveY = false;
 		moveYAmt = 0;
+		d = 0;
 		if (main.Ydir || main.playerAtWall == false & main.ballPastWall == false || !main.ballHitWall){
 			// The defender moves only while the target is outside his reach box on that axis, so
 			// he stops short of the ball by up to his reach.
@@ -641,7 +642,7 @@ public class PlayerAction {
 			rmoveDirY = true;
 			wY = 1.0f - main.rYloc/250.0f;
 		}
-		else if (main.rYloc>300 && main.rYloc<550){
+		else if (main.rYloc>300){
 			if (main.rYloc > 550) main.rYloc = 550;
 			rmoveDirY = false;
 			wY = (main.rYloc-300.0f) / 250.0f;
@@ -670,7 +671,7 @@ public class PlayerAction {
 		// The wall check applies only to moves of at least one unit in negative Y. Other moves are
 		// applied without it.
 		if (wY <= -1){
-			if (!CheckForPlayerAtWall(main, man, main.dp[man].x+deltaX, main.dp[man].y+main.dp[man].h+deltaY)){
+			if (!CheckForPlayerAtWall(main, man, main.dp[man].x+eX, main.dp[man].y+main.dp[man].h+wY)){
 				main.dp[man].x+=eX;
 				main.dp[man].y+=wY;
 				MovePlayer(main, man);

@@ -462,17 +462,19 @@ public class RunnerAction {
 			if (!play.forceOutOn[play.br[i].onBaseNumber+1]){
 				if ((!play.br[i].safe)&&(play.br[i].onBaseNumber>-1)&&(!play.basecalc.CloserToNextBase(play,i))&&(!play.br[i].sliding)&&(play.br[i].onBaseNumber>0))
 				{
-					//hold the runner at the first runner that is neither on his base nor moving up behind him
-					for (int a=0;a<4;a++)
+					//hold the runner unless the runner one base behind him is moving up
+					int a;
+					for (a=0;a<4;a++)
 					{
-						// Matches any runner who is off the bases, or on another base and not the
-						// runner one base behind advancing. A single such entry is enough to send
-						// runner i back.
-						if ((!play.br[a].onBase)||((play.br[a].onBaseNumber!=play.br[i].onBaseNumber)&&((play.br[a].onBaseNumber!=play.br[i].onBaseNumber-1)||(!play.br[a].moving)||(!play.br[a].forward))))
+						// The runner one base behind, advancing, lets runner i keep going.
+						if ((play.br[a].onBase)&&(play.br[a].onBaseNumber==play.br[i].onBaseNumber-1)&&(play.br[a].moving)&&(play.br[a].forward))
 						{
-							play.br[i].forward=false;
 							break;
 						}
+					}
+					if (a==4)
+					{
+						play.br[i].forward=false;
 					}
 				}
 			}

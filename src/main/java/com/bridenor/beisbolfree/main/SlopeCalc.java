@@ -181,6 +181,7 @@ public class SlopeCalc {
 		{Ydelta=(int)(speed*(1-q));Xdelta=(int)(speed*q);}
 
 		g.Xrate=Xdelta;g.Yrate=Ydelta;
+		g.Xdir=Xdir>0;g.Ydir=Ydir>0;
 		g.bc.BuildXYArray(g,g.Xrate,g.Xdir,g.Yrate,g.gameWindX,g.gameWindY);
 
 	}

@@ -140,6 +140,52 @@ public class PlayTest {
 		assertTrue(host.runUntil(() -> game.strikeCount + game.ballCount + game.outCount > 0 || game.state == 3, 20000));
 	}
 
+	/** The CPU batter takes some pitches and swings at others. */
+	@Test
+	public void theCpuBatterSwingsAtPitches() throws InterruptedException {
+		Host host = humanPitching();
+		BBLGame game = host.game;
+		long end = System.currentTimeMillis() + 120000;
+		while (!game.newSwing && System.currentTimeMillis() < end) {
+			if (game.state == 4 && !game.pt.pitchRunning && !game.cockBat) {
+				host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
+				host.touch(MotionEvent.ACTION_UP, 1500, 300);
+			}
+			host.run(100);
+		}
+		assertTrue(game.newSwing);
+	}
+
+	@Test
+	public void aFingerLiftedAnywhereEndsTheBatterOrPitcherMove() {
+		Host host = newGame(4, 7);
+		toPitching(host);
+		host.touch(MotionEvent.ACTION_DOWN, 500, 600);
+		assertTrue(host.game.mbr.movingBatter);
+		host.touch(MotionEvent.ACTION_UP, 500, 100);
+		assertFalse(host.game.mbr.movingBatter);
+
+		host = humanPitching();
+		host.touch(MotionEvent.ACTION_DOWN, 500, 600);
+		assertTrue(host.game.mp.movingPitcher);
+		host.touch(MotionEvent.ACTION_MOVE, 1500, 600);
+		host.touch(MotionEvent.ACTION_UP, 1500, 600);
+		assertFalse(host.game.mp.movingPitcher);
+	}
+
+	@Test
+	public void thePitchButtonCyclesThroughThePitchersOwnPitches() {
+		Host host = humanPitching();
+		BBLGame game = host.game;
+		host.tap(1500, 700);
+		host.tap(900, 640);
+		assertEquals("a reliever with a curve and a change", 2, game.pitcherNumber);
+		host.tap(250, 960);
+		assertEquals(2, game.selectedPitch);
+		host.tap(250, 960);
+		assertEquals(0, game.selectedPitch);
+	}
+
 	@Test
 	public void aReliefPitcherComesInFromTheReliefMenu() {
 		Host host = humanPitching();

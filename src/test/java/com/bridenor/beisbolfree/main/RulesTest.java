@@ -47,6 +47,12 @@ public class RulesTest {
 		assertEquals(1, game.outCount);
 		assertEquals(0, game.strikeCount);
 		assertEquals(0, game.ballCount);
+		assertEquals("the strikeout is the pitcher's once", 1, game.pitcherStats[game.pitcherNumber][0]);
+		int strikeouts = 0;
+		for (int[] batter : game.offenseStats) {
+			strikeouts += batter[6];
+		}
+		assertEquals("and the batter's once", 1, strikeouts);
 	}
 
 	@Test
@@ -149,10 +155,108 @@ public class RulesTest {
 		BBLGame game = host.game;
 		game.inning = 8;
 		game.inningUp = 1;
+		PreferenceConnector.writeString(game, "0ofthe9", "4");
+		PreferenceConnector.writeString(game, "0ofthe10", "5");
 		game.FinishInning(0);
 		host.frame();
 		assertFalse(host.screen().gameOver);
 		assertTrue(host.screen().extraInnings);
 		assertEquals(9, game.inning);
+		assertEquals("the tenth and eleventh innings' runs", "45#######", host.screen().inningScore[0]);
+		assertTrue("the game can still be continued", PreferenceConnector.readBoolean(game, "showContinue", false));
+
+		game.state = 1;
+		host.screen().menuMode = 0;
+		host.tap(960, 300);
+		PlayTest.pick(host, 4);
+		PlayTest.pick(host, 7);
+		host.tap(1500, 1100);
+		host.frame();
+		assertFalse("a new game starts in the regular innings", host.screen().extraInnings);
+		assertEquals("123456789", host.screen().inningString);
+		assertEquals("#########", host.screen().inningScore[0]);
+	}
+
+	@Test
+	public void aSteepHitIsAPopFly() {
+		BBLGame game = pitching().game;
+		game.bballZAtContact = -140;
+		game.mb.yspeed = .5f;
+		game.NewHit();
+		assertTrue(game.popFly);
+	}
+
+	/** A ground-rule double: once the batter stands on second the play is over. */
+	@Test
+	public void aGroundRuleDoubleEndsWithTheBatterOnSecond() throws InterruptedException {
+		Host host = pitching();
+		BBLGame game = host.game;
+		game.SwitchToFieldScreen();
+		game.grd = true;
+		game.br[game.brAtBat].onBaseNumber = 1;
+		assertTrue(host.runUntil(() -> !game.grd, 5000));
+	}
+
+	@Test
+	public void eachLandingOfAHitSlowsTheBall() {
+		BBLGame game = pitching().game;
+		game.bc.BuildZArray(game, 0, 10);
+		game.bc.BuildXYArray(game, 10, false, 10, 0, 0);
+		int landings = 0, second = -1;
+		for (int i = 0; i < game.Zmoves.size() && second < 0; i++) {
+			if (game.Zmoves.get(i) == 0 && ++landings == 2) {
+				second = i;
+			}
+		}
+		assertTrue(game.Ymoves.get(second + 1) < game.Ymoves.get(second - 1) * .9f);
+	}
+
+	@Test
+	public void aBallLeavingItsWallBoxOverTheTopClearsTheWallAndAThrowOffTheWallComesBack() {
+		BBLGame game = pitching().game;
+		game.insideWallBox = true;
+		game.wallBox = 0;
+		game.ballX = 400;
+		game.ballY = 50;
+		game.ballZ = -100;
+		game.ba.DoWallCheck(game);
+		assertTrue(game.ballPastWall);
+
+		game.ballHitWall = true;
+		game.Ydir = true;
+		game.thrownToBase = -1;
+		game.ballX = 900;
+		game.ballY = 700;
+		game.ba.ThrowBall(game);
+		assertTrue("the throw keeps coming back from the wall", game.Ydir);
+	}
+
+	/** A runner off second is held when the human fields, unless the runner behind him is coming. */
+	@Test
+	public void aRunnerIsHeldUnlessTheRunnerBehindIsAdvancing() {
+		BBLGame game = pitching().game;
+		BaseRunner lead = game.br[1], trail = game.br[2];
+		lead.onBase = trail.onBase = true;
+		lead.onBaseNumber = 1;
+		trail.onBaseNumber = 0;
+		lead.x = FieldScreenLibrary.basesX[1];
+		lead.y = FieldScreenLibrary.basesY[1];
+		lead.moving = lead.forward = trail.moving = trail.forward = true;
+		game.ra.SetRunnersToStopByFieldHuman(game);
+		assertTrue(lead.forward);
+		trail.moving = false;
+		game.ra.SetRunnersToStopByFieldHuman(game);
+		assertFalse(lead.forward);
+	}
+
+	@Test
+	public void aFielderSteeredFullyDownKeepsMoving() {
+		BBLGame game = pitching().game;
+		float y = game.dp[3].y;
+		game.rXloc = 275;
+		game.rYloc = 600;
+		game.pa.MoveHuman(game, 3);
+		assertEquals(550, game.rYloc, 0);
+		assertTrue(game.dp[3].y != y);
 	}
 }
