@@ -410,8 +410,7 @@ public class BuildTeam extends Activity implements OnClickListener {
 	}
 	/**
 	 * Collects the cursor positions of contacts whose display name splits into exactly two words,
-	 * then draws 13 distinct random entries. With fewer than 13 such contacts the redraw loop
-	 * never ends, and with none nextInt throws.
+	 * then draws 13 distinct random entries, or all of them when there are fewer.
 	 */
 	public void AutomtedPick(){
         ContentResolver cr = getContentResolver();
@@ -432,7 +431,7 @@ public class BuildTeam extends Activity implements OnClickListener {
         ContentResolver cq = getContentResolver();
         Cursor cure = cq.query(ContactsContract.Contacts.CONTENT_URI,
                     null, null, null, null);
-            for(int x=0;x<13;x++){
+            for(int x=0;x<13 && x<r.size();x++){
                 int e = rand.nextInt(r.size());
                 while(pickedList.contains(e)){
                     e = rand.nextInt(r.size());
@@ -443,7 +442,7 @@ public class BuildTeam extends Activity implements OnClickListener {
             // names and uris are indexed by the drawn index e, not by pick order, so entries never
             // drawn stay null.
             this.names[e] = cure.getString(cure.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-            Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cur.getPosition());
+            Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cure.getLong(cure.getColumnIndex(ContactsContract.Contacts._ID)));
             uris[e]=Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
         }
 	}
@@ -489,7 +488,7 @@ public class BuildTeam extends Activity implements OnClickListener {
 	                   HttpEntity responseEntity = response.getEntity();
 	                   InputStream instream = responseEntity.getContent();
 	                   String back = this.convertStreamToString(instream);
-	                   this.id=Integer.parseInt(back);
+	                   this.id=Integer.parseInt(back.replaceAll("\n", ""));
 	                   }catch (Exception e) {
 	                  
 	                  }
@@ -515,7 +514,7 @@ public class BuildTeam extends Activity implements OnClickListener {
 	                   HttpEntity responseEntity = response.getEntity();
 	                   InputStream instream = responseEntity.getContent();
 	                   String back = this.convertStreamToString(instream);
-	                   this.id=Integer.parseInt(back);
+	                   this.id=Integer.parseInt(back.replaceAll("\n", ""));
 	                   }catch (Exception e) {
 	                  
 	                  }

@@ -886,7 +886,8 @@ public class Inning extends Activity implements AdListener {
                                 while (!picked) {
                                     int rr = rando.nextInt(4);
                                     if (rr != homePitcher & homeRelief[rr]) {
-                                        homePitchCount = rr;
+                                        homePitcher = rr;
+                                        homePitchCount = 0;
                                         picked = true;
                                     }
                                 }
@@ -947,7 +948,8 @@ public class Inning extends Activity implements AdListener {
                                 while (!picked) {
                                     int rr = rando.nextInt(4);
                                     if (rr != awayPitcher & awayRelief[rr]) {
-                                        awayPitchCount = rr;
+                                        awayPitcher = rr;
+                                        awayPitchCount = 0;
                                         picked = true;
                                     }
                                 }
@@ -1046,7 +1048,7 @@ public class Inning extends Activity implements AdListener {
                 } else {
                     scr[half][inning - 9].setVisibility(View.VISIBLE);
                     scr[half][inning - 9].setText(Integer.toString(reet));
-                    lineScore[half][inning] = reet;
+                    lineScore[half][inning - 9] = reet;
 
                     if (half == 1) {
                         score[1] = score[1] + reet;
@@ -1319,7 +1321,7 @@ public class Inning extends Activity implements AdListener {
         } else {
             for (int h = 0; h < 2; h++)
                 for (int i = 0; i < 9; i++) {
-                    inTxt[i].setText(i);
+                    inTxt[i].setText(Integer.toString(i));
                     scr[h][i].setText("");
                 }
         }
@@ -2245,7 +2247,7 @@ public class Inning extends Activity implements AdListener {
     public void ResetPitcherStats() {
         try {
 
-            FileOutputStream fOut = openFileOutput("pitcherStats",
+            FileOutputStream fOut = openFileOutput("pitchStats",
                     MODE_PRIVATE);
             OutputStreamWriter osw = new OutputStreamWriter(fOut);
             osw.write(pitcherReset);

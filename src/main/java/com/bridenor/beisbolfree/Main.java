@@ -15,7 +15,7 @@ public class Main extends Activity{
 	    
 	    Intent it = new Intent(this,Menu.class);
 	    
-	    startActivity(it);
+	    startActivityForResult(it,0);
 
 	  }
 	 
@@ -86,7 +86,7 @@ public class Main extends Activity{
 
 	  }
 	  
-	  public void onDestroy(Bundle savedInstanceState) {
+	  public void onDestroy() {
 	    super.onDestroy();
 	    System.out.println("Mains ondestroy is called");
 	    finish();

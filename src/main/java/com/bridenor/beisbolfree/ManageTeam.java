@@ -375,14 +375,15 @@ public class ManageTeam extends Activity
           offense += ("~" + batters[x][0] + "~" + batters[x][1] + "~");
           String name = pns[x].getText().toString();
           // Only the first two space-separated words count: the first gives an upper-case initial,
-          // the second an abbreviated surname. For example, "Anna Oberholtzer" keeps the capital
-          // O, loses e, o and e, is cut to six letters and becomes "A. Obrhlt".
+          // the second an abbreviated surname (a single word serves as both). For example, "Anna
+          // Oberholtzer" keeps the capital O, loses e, o and e, is cut to six letters and becomes
+          // "A. Obrhlt".
           String mod[] = name.split(" ");
           String hld = mod[0].substring(0, 1);
           String toob = hld.toUpperCase();
 
           // Abbreviate the last name: drop lower-case vowels, keep at most 6 letters
-          hld = mod[1].replaceAll("[aeiou]", "");
+          hld = mod[Math.min(1, mod.length - 1)].replaceAll("[aeiou]", "");
           StringBuilder buf = new StringBuilder(hld);
 
           if (hld.length() > 6)

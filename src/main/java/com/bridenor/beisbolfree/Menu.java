@@ -500,7 +500,7 @@ gameAlC=new AnimationListener(){
 					});
 						selector.setVisibility(View.INVISIBLE);
 					cpusel.setImageResource(R.drawable.teamselector);
-					tms[5].setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+					if (currentLevel<5) {tms[5].setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);tms[5].setOnClickListener(null);}
 					tms[1].setVisibility(View.VISIBLE);
 					tms[2].setVisibility(View.VISIBLE);
 					tms[3].setVisibility(View.VISIBLE);
@@ -561,7 +561,7 @@ gameAlC=new AnimationListener(){
     	neIntent.putExtra("homeTeamName",homeTeamName);
     	neIntent.putExtra("awayTeamName",awayTeamName);
     	
-    	if (humanIsAway)
+    	if (humanAway)
     	{neIntent.putExtra("fieldInt", cpuTeam);}
     	else{
     		neIntent.putExtra("fieldInt", humanTeam);

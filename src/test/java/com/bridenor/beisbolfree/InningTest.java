@@ -23,19 +23,28 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class InningTest {
 	static Inning inning(int type) {
+		return inning(type, true);
+	}
+
+	static Inning inning(int type, boolean humanAway) {
 		Intent start = new Intent().putExtra("type", type).putExtra("teamId", -1).putExtra("humanTeam", 1)
-				.putExtra("cpuTeam", 0).putExtra("humanAway", true).putExtra("homeTeamName", "predators")
+				.putExtra("cpuTeam", 0).putExtra("humanAway", humanAway).putExtra("homeTeamName", "predators")
 				.putExtra("awayTeamName", "generics").putExtra("fieldInt", 0);
 		return Robolectric.buildActivity(Inning.class, start).setup().get();
 	}
 
 	/** Go, and the field screen hands back a finished half inning with that many runs. */
 	static void halfInning(Inning inning, int runs) {
+		halfInning(inning, runs, 15);
+	}
+
+	/** A half inning whose pitcher ends it with that many pitches thrown, every reliever still rested. */
+	static void halfInning(Inning inning, int runs, int pitchCount) {
 		inning.go.performClick();
 		ShadowActivity.IntentForResult field = shadowOf(inning).getNextStartedActivityForResult();
 		assertEquals(Game.class.getName(), field.intent.getComponent().getClassName());
 		Intent result = new Intent().putExtra("runs", runs).putExtra("nextUp", 3).putExtra("inOver", true)
-				.putExtra("pitcher", 0).putExtra("pitchCount", 15).putExtra("pitcherRelief", new boolean[4])
+				.putExtra("pitcher", 0).putExtra("pitchCount", pitchCount).putExtra("pitcherRelief", new boolean[] { true, true, true, true })
 				.putExtra("hitCount", runs).putExtra("error", 0).putExtra("cushion", false).putExtra("ab", 3);
 		for (String n : new String[] { "fir", "sec", "thi", "fou", "fif", "six", "sev", "eig", "nin" }) {
 			result.putExtra("individStats" + n, new int[12]);
@@ -64,6 +73,30 @@ public class InningTest {
 		assertEquals("2", reopened.scr[0][0].getText().toString());
 		assertEquals("1", reopened.scr[1][0].getText().toString());
 		assertEquals(1, reopened.inning);
+	}
+
+	/** Past 40 pitches the computer's pitcher gives way to a reliever, who starts from no pitches. */
+	@Test
+	public void aTiredComputerPitcherIsRelieved() {
+		Inning home = inning(1, true);
+		halfInning(home, 0, 41);
+		assertTrue(home.homePitcher > 0);
+		assertEquals(0, home.homePitchCount);
+
+		Inning away = inning(1, false);
+		halfInning(away, 0);
+		halfInning(away, 0, 41);
+		assertTrue(away.awayPitcher > 0);
+		assertEquals(0, away.awayPitchCount);
+	}
+
+	@Test
+	public void aGamesPitchingIsAddedToTheTotalsOnce() throws IOException {
+		Inning inning = inning(1);
+		ScreensTest.write("pitchStats", "1~1~1~1~1~1~1~1~1~1~@".repeat(4));
+		inning.WritePitcherStats();
+		inning.WritePitcherStats();
+		assertTrue(read("pitchOverall").startsWith("1~1~"));
 	}
 
 	@Test

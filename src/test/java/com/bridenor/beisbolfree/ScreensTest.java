@@ -113,6 +113,7 @@ public class ScreensTest {
 	@Test
 	public void mainRoutesTheResultsItIsHanded() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		assertEquals("the menu answers Main", 0, shadowOf(main).getNextStartedActivityForResult().requestCode);
 		next(main, Menu.class);
 		main.onActivityResult(0, 0, new Intent().putExtra("type", 0).putExtra("humanTeam", 1).putExtra("cpuTeam", 3));
 		Intent inning = next(main, Inning.class);
@@ -166,10 +167,12 @@ public class ScreensTest {
 			assertEquals("Sluggers", manage.nametv.getText().toString());
 			assertEquals("J. Smth", manage.pns[0].getText().toString());
 			for (int x = 0; x < 9; x++) {
-				manage.pns[x].setText(x == 0 ? "Jim Smithers" : "Player Number");
+				manage.pns[x].setText(x == 0 ? "Jim Smithers" : x == 1 ? "Madonna" : "Player Number");
 			}
 			manage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertTrue(manage.isFinishing());
 			assertTrue(InningTest.read("teamLineup").contains("J. Smthrs"));
+			assertTrue(InningTest.read("teamLineup").contains("M. Mdnn"));
 		} finally {
 			stats.stop();
 		}
