@@ -556,7 +556,7 @@ if(makeBallVisible){
             }
         }else{
             if(ballZCounter + ballZPerRate > 1){
-            	ballZMoveAmount = (int) ((int) Math.abs(ballZCounter - ballZPerRate)/1) ;
+            	ballZMoveAmount = (int) ((int) Math.abs(ballZCounter + ballZPerRate)/1) ;
             	ballZCounter = Math.abs(ballZCounter + ballZPerRate) - ballZMoveAmount;
             	
             	g.ballZ += ballZMoveAmount;
@@ -721,7 +721,7 @@ if(makeBallVisible){
 	                    }
 	                }
 	            }else{
-	            	if(g.ballY < g.fsli.boxesl[e]){
+	            	if(g.ballY < g.fsli.boxest[e]){
 	            		if(g.ballZ > g.fsli.wallHeight[e]){
                             g.ba.SetHitWall(g);
                         }else{

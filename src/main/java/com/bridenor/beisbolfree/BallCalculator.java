@@ -163,10 +163,10 @@ public class BallCalculator {
 					}
 				} else {
 					ZtotalHolder -= ZdecelAmount;
-					while (ZtotalHolder < ZdecelAmount){
+					while (ZtotalHolder > 0 && Zrate > 0){
 						g.Zmoves.add(Zrate - (Zrate*2) + Zcurrent);
 						Zcurrent+= Zrate - (Zrate*2);
-						ZtotalHolder += Zrate;
+						ZtotalHolder -= Zrate;
 					}
 					for (e = 0; e < slowingZ.length; e++){
 						f = Zrate * slowingZ[e];
@@ -400,8 +400,8 @@ public class BallCalculator {
 			g.Ymoves.add( (int) (Yrate * slowingY[0]));
 			xyGround++;
 			Zcurrent = 0;
-			// The cast applies to g.Zrate before the multiply by 20.
-			Ztop = (int) g.Zrate * 20;
+			// The cast applies to g.Zrate before the multiply by -20.
+			Ztop = (int) g.Zrate * -20;
 			Zrate = g.power - Yrate;
 		}
 		g.stepsToBallHit = g.Zmoves.size();
@@ -444,7 +444,7 @@ public class BallCalculator {
 					}
 				} else {
 					ZtotalHolder -= ZdecelAmount;
-					while (ZtotalHolder < ZdecelAmount){
+					while (ZtotalHolder < 0){
 						g.Zmoves.add(Zrate * -1 + Zcurrent);
 						Zcurrent+= Zrate * -1;
 						ZtotalHolder += Zrate;
@@ -641,10 +641,10 @@ public class BallCalculator {
 					}
 				} else {
 					ZtotalHolder -= ZdecelAmount;
-					while (ZtotalHolder < ZdecelAmount){
+					while (ZtotalHolder > 0 && Zrate > 0){
 						g.Zmoves.add(Zrate - (Zrate*2) + Zcurrent);
 						Zcurrent+= Zrate - (Zrate*2);
-						ZtotalHolder += Zrate;
+						ZtotalHolder -= Zrate;
 					}
 					for (e = 0; e < slowingZ.length; e++){
 						f = Zrate * slowingZ[e];

@@ -29,7 +29,7 @@ public class BaseCalculator {
 	
 	
 	public int DistanceBetweenBases(Game g, int fromBase, int toBase) {
-		int hypot = (int) Math.sqrt(Math.abs(g.fsli.baseRunToX[fromBase]-g.fsli.baseRunToX[fromBase])*Math.abs(g.fsli.baseRunToX[fromBase]-g.fsli.baseRunToX[fromBase])+Math.abs(g.fsli.baseRunToY[fromBase]-g.fsli.baseRunToY[fromBase])*Math.abs(g.fsli.baseRunToY[fromBase]-g.fsli.baseRunToY[fromBase]));
+		int hypot = (int) Math.sqrt(Math.abs(g.fsli.baseRunToX[fromBase]-g.fsli.baseRunToX[toBase])*Math.abs(g.fsli.baseRunToX[fromBase]-g.fsli.baseRunToX[toBase])+Math.abs(g.fsli.baseRunToY[fromBase]-g.fsli.baseRunToY[toBase])*Math.abs(g.fsli.baseRunToY[fromBase]-g.fsli.baseRunToY[toBase]));
 		return hypot;
 	}
 }

@@ -98,12 +98,12 @@ public class FieldScreenLibrary {
 	public final int [][] playerSlide = {letsSlide,pillSlide,pirSlide,giaSlide,angSlide,soxSlide,custSlide};
 	
 	public final int [][] metrun={metruna,metrunb};
-	public final int [][] pilliesrun={custa,custb};
+	public final int [][] pilliesrun={pilliesruna,pilliesrunb};
 	public final int [][] pir={pira,pirb};
 	public final int [][] sox={soxa,soxb};
 	public final int [][] ang={anga,angb};
 	public final int [][] gia={giaa,giab};
-	public final int [][] cust={pilliesruna,pilliesrunb};
+	public final int [][] cust={custa,custb};
 	
 	/**
 	 * Each team entry holds two frame tables, a and b, each in the eleven-frame order above.

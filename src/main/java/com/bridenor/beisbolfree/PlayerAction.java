@@ -230,7 +230,7 @@ public class PlayerAction {
 		// With no force, target the base just past any runner still moving, but only once the
 		// batter is on base.
 		if((!forceOutFound)&(game.br[game.brAtBat].onBase)) {
-			for(int e=3;e>-1;e--) {
+			for(int e=3;e>-1 && !throwTargetFound;e--) {
 				for(int f=0;f<4;f++) {
 					if((game.br[f].moving)&((game.br[f].onBaseNumber==e-1)&(game.ballAtBase!=e))) {
 						game.thrownToBase=e;
@@ -259,7 +259,7 @@ public class PlayerAction {
 	
 	public void CaughtAtBase(Game game, int base) {
 		
-		game.dp[game.baseAssignments[game.thrownToBase]].iv.setImageResource(game.fsli.defPlyrs[game.pitcherTeam][0][9]);
+		game.dp[game.baseAssignments[base]].iv.setImageResource(game.fsli.defPlyrs[game.pitcherTeam][0][9]);
 
 		game.hitBall=false;
 
@@ -908,7 +908,7 @@ public class PlayerAction {
 						// overrides the 0/1 pick above. A ratio above 0.593 picks man 2 (or 4);
 						// otherwise man 3 (or 5).
 						if((game.Yrate>0)) {
-							if(1.00*(game.Xrate/game.Yrate)>.593) {
+							if(1.00*game.Xrate/game.Yrate>.593) {
 								humanMover[2]=0;
 								activeMan=2;
 							} else {
@@ -928,7 +928,7 @@ public class PlayerAction {
 						}
 						
 						if((game.Yrate>0)) {
-							if(1.00*(game.Xrate/game.Yrate)>.593) {
+							if(1.00*game.Xrate/game.Yrate>.593) {
 								humanMover[4]=0;
 								activeMan=4;
 							} else {
@@ -1190,6 +1190,7 @@ public class PlayerAction {
 					
 					if(verticalDistance>horizontalDistance) {
 						moveRatio = (horizontalDistance)/(1.00*verticalDistance);
+						deltaX = (int)(game.dp[man].speed*moveRatio);
 						deltaY = game.dp[man].speed-deltaX;
 					} else if(horizontalDistance>verticalDistance) {
 						// Here the horizontal part dominates, so the speed is split by ratio.

@@ -373,7 +373,7 @@ public class RunnerAction {
 			runnersSetToStop = false;
 			startMoveToFirst = true;
 			g.br[g.brAtBat].L.setMargins(918, 982, 0, 0);
-			g.br[g.brAtBat].iv.setLayoutParams(g.br[0].L);
+			g.br[g.brAtBat].iv.setLayoutParams(g.br[g.brAtBat].L);
 		}
 		
 		someoneMoving = false;
@@ -660,6 +660,8 @@ public class RunnerAction {
 					g.br[runner].L.setMargins(g.fsli.baseOnX[g.br[runner].onBaseNumber],g.fsli.baseOnY[g.br[runner].onBaseNumber],0,0);
 					g.br[runner].iv.setLayoutParams(g.br[runner].L);
 					g.br[runner].iv.setImageResource(g.fsli.defPlyrs[g.batterTeam][0][9]);
+					g.br[runner].x = g.fsli.baseOnX[g.br[runner].onBaseNumber];
+					g.br[runner].y = g.fsli.baseOnY[g.br[runner].onBaseNumber];
 					if(!g.br[runner].forward)
 				    {
 						g.br[runner].taggedUp = true;
@@ -693,6 +695,7 @@ public class RunnerAction {
 						g.b1++;
 						g.hitCount++;
 						g.offenseStats[g.batterTeamUp-1][0]++;
+						g.pitcherStats[g.pitcherNumber][1]++;
 					}					
 				}
 				else

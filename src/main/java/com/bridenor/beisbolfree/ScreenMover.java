@@ -22,7 +22,7 @@ public class ScreenMover {
 		
 		// The window follows the ball only when the ball is more than 25 px past the screen centre
 		// in the direction of travel. This leaves a 50 px dead zone around the centre.
-		if ( (!g.Ydir & (g.topleftY+g.ba.YMoveRate >= 0)) | (g.Ydir & g.topleftY+g.SCREEN_HEIGHT+g.ba.YMoveRate <= 1200) )
+		if ( (!g.Ydir & (g.topleftY-g.ba.YMoveRate >= 0)) | (g.Ydir & g.topleftY+g.SCREEN_HEIGHT+g.ba.YMoveRate <= 1200) )
 		{
 			if ( !g.Ydir & (g.ballY < g.topleftY+g.SCREEN_HEIGHT/2-25) )
 				{g.scrollByY=g.ba.YMoveRate - g.ba.YMoveRate*2;
@@ -34,7 +34,7 @@ public class ScreenMover {
 				  g.topleftY=g.topleftY + g.ba.YMoveRate;}	
 		}
 		
-		if ( (!g.Xdir & (g.topleftX+g.ba.XMoveRate >= 0)) |  (g.Xdir & g.topleftX+g.SCREEN_WIDTH+g.ba.XMoveRate<= 1910 )  )
+		if ( (!g.Xdir & (g.topleftX-g.ba.XMoveRate >= 0)) |  (g.Xdir & g.topleftX+g.SCREEN_WIDTH+g.ba.XMoveRate<= 1910 )  )
 		{
 			if ( g.Xdir & g.ballX > g.topleftX+g.SCREEN_WIDTH/2+25 )
 				{g.scrollByX=g.ba.XMoveRate;
@@ -57,27 +57,27 @@ public class ScreenMover {
 		g.scrollByX=0;
 		g.scrollByY=0;
 		
-		if ( (!g.Ydir & ( g.topleftY+g.ba.YMoveRate >= 0)) | (g.Ydir & g.topleftY+g.SCREEN_HEIGHT+g.ba.YMoveRate <= 1200) )
+		if ( (!g.Ydir & ( g.topleftY-g.ba.YMoveRate >= 0)) | (g.Ydir & g.topleftY+g.SCREEN_HEIGHT+g.ba.YMoveRate <= 1200) )
 		{
 			if ( !g.Ydir & (g.ballY < g.topleftY+g.SCREEN_HEIGHT/2-25) )
 				{g.scrollByY=(g.ba.YMoveRate - g.ba.YMoveRate*2)/g.fm.fieldMoverDivider;
-				  g.topleftY=(g.topleftY - g.ba.YMoveRate)/g.fm.fieldMoverDivider;
+				  g.topleftY=g.topleftY - g.ba.YMoveRate/g.fm.fieldMoverDivider;
 				}
 			else
 			if ( g.Ydir & g.ballY > g.topleftY+g.SCREEN_HEIGHT/2+25 )
 				{g.scrollByY=g.ba.YMoveRate/g.fm.fieldMoverDivider;
-				  g.topleftY=(g.topleftY + g.ba.YMoveRate)/g.fm.fieldMoverDivider;}	
+				  g.topleftY=g.topleftY + g.ba.YMoveRate/g.fm.fieldMoverDivider;}	
 		}
 
-		if ( (!g.Xdir & (g.topleftX+g.ba.XMoveRate >= 0)) |  (g.Xdir & g.topleftX+g.SCREEN_WIDTH+(g.ba.XMoveRate/g.fm.fieldMoverDivider)<= 1910 )  )
+		if ( (!g.Xdir & (g.topleftX-g.ba.XMoveRate >= 0)) |  (g.Xdir & g.topleftX+g.SCREEN_WIDTH+(g.ba.XMoveRate/g.fm.fieldMoverDivider)<= 1910 )  )
 		{
 			if ( g.Xdir & g.ballX > g.topleftX+g.SCREEN_WIDTH/2+25 )
 				{g.scrollByX=g.ba.XMoveRate/g.fm.fieldMoverDivider;
-				  g.topleftX=(g.topleftX + g.ba.XMoveRate)/g.fm.fieldMoverDivider;}
+				  g.topleftX=g.topleftX + g.ba.XMoveRate/g.fm.fieldMoverDivider;}
 			else
 			if ( !g.Xdir & g.ballX < g.topleftX+g.SCREEN_WIDTH/2-25 )
 				{g.scrollByX=(g.ba.XMoveRate - g.ba.XMoveRate*2)/g.fm.fieldMoverDivider;
-				  g.topleftX=(g.topleftX - g.ba.XMoveRate)/g.fm.fieldMoverDivider;}
+				  g.topleftX=g.topleftX - g.ba.XMoveRate/g.fm.fieldMoverDivider;}
 		}
 		
 		g.rl.scrollBy(g.scrollByX,g.scrollByY);
@@ -279,7 +279,7 @@ public class ScreenMover {
 		g.scrollByX=0;
 		g.scrollByY=0;
 		
-		if ( (!g.Ydir & ( g.topleftY+g.ba.YMoveRate >= 0)) | (g.Ydir & g.topleftY+g.SCREEN_HEIGHT+g.ba.YMoveRate <= 1200) )
+		if ( (!g.Ydir & ( g.topleftY-g.ba.YMoveRate >= 0)) | (g.Ydir & g.topleftY+g.SCREEN_HEIGHT+g.ba.YMoveRate <= 1200) )
 		{
 		if ( !g.Ydir & (g.ballY < g.topleftY+g.SCREEN_HEIGHT/2-25) )
 			{g.scrollByY=g.ba.YMoveRate - g.ba.YMoveRate*2;
@@ -290,7 +290,7 @@ public class ScreenMover {
 			{g.scrollByY=g.ba.YMoveRate;
 			  g.topleftY=g.topleftY + g.ba.YMoveRate;}	
 		}
-		if ( (!g.Xdir & (g.topleftX+g.ba.XMoveRate >= 0)) |  (g.Xdir & g.topleftX+g.SCREEN_WIDTH+(g.ba.XMoveRate/g.fm.fieldMoverDivider)<= 1910 )  )
+		if ( (!g.Xdir & (g.topleftX-g.ba.XMoveRate >= 0)) |  (g.Xdir & g.topleftX+g.SCREEN_WIDTH+g.ba.XMoveRate<= 1910 )  )
 		{
 		if ( g.Xdir & g.ballX > g.topleftX+g.SCREEN_WIDTH/2+25 )
 			{g.scrollByX=g.ba.XMoveRate;
