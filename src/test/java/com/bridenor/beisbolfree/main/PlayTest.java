@@ -144,16 +144,21 @@ public class PlayTest {
 	@Test
 	public void theCpuBatterSwingsAtPitches() throws InterruptedException {
 		Host host = humanPitching();
+		pitchUntil(host, () -> host.game.newSwing, 120000);
+		assertTrue(host.game.newSwing);
+	}
+
+	/** The human pitches whenever a pitch can be thrown, until done holds or ms have run. */
+	static void pitchUntil(Host host, java.util.function.BooleanSupplier done, long ms) throws InterruptedException {
 		BBLGame game = host.game;
-		long end = System.currentTimeMillis() + 120000;
-		while (!game.newSwing && System.currentTimeMillis() < end) {
+		long end = System.currentTimeMillis() + ms;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			if (game.state == 4 && !game.pt.pitchRunning && !game.cockBat) {
 				host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
 				host.touch(MotionEvent.ACTION_UP, 1500, 300);
 			}
 			host.run(100);
 		}
-		assertTrue(game.newSwing);
 	}
 
 	@Test
@@ -316,14 +321,7 @@ public class PlayTest {
 	public void theHumanFieldsAndThrowsToABase() throws InterruptedException {
 		Host host = humanPitching();
 		BBLGame game = host.game;
-		long end = System.currentTimeMillis() + 90000;
-		while (!game.enableThrowing && System.currentTimeMillis() < end) {
-			if (game.state == 4 && !game.pt.pitchRunning && !game.cockBat) {
-				host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
-				host.touch(MotionEvent.ACTION_UP, 1500, 300);
-			}
-			host.run(100);
-		}
+		pitchUntil(host, () -> game.enableThrowing, 90000);
 		assertTrue(game.enableThrowing);
 		host.touch(MotionEvent.ACTION_DOWN, 1700, 720);
 		assertTrue(host.runUntil(() -> game.throwBarWidth > 5, 3000));
