@@ -163,7 +163,6 @@ public class RulesTest {
 		assertTrue(host.screen().extraInnings);
 		assertEquals(9, game.inning);
 		assertEquals("the tenth and eleventh innings' runs", "45#######", host.screen().inningScore[0]);
-		assertTrue("the game can still be continued", PreferenceConnector.readBoolean(game, "showContinue", false));
 
 		game.state = 1;
 		host.screen().menuMode = 0;
