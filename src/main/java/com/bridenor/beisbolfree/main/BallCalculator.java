@@ -353,7 +353,7 @@ public class BallCalculator {
 			}
 			
 			game.Zmoves.add(0f);			
-			game.touches.add(game.Zmoves.size());
+			game.touches.add(s);
 						
 			// A negative power also ends after the first flight.
 			if (power < .005f) {
