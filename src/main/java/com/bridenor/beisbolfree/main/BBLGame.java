@@ -2794,16 +2794,12 @@ public class BBLGame extends GLGame {
 			// height steps of each bounce, with the Zmoves index after each landing in touches
 			while (keepGoing) {
 
-				int touchAmount = 0;
-
 				while (ballZVelocity > 0) {
 
 					Zmoves.add(-ballZVelocity);
 
 					counter -= .098f;
 					ballZVelocity += counter;
-
-					touchAmount++;
 				}
 
 				// A 0 after each bounce's steps marks the ground touch.

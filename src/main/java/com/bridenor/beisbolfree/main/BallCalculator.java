@@ -294,7 +294,6 @@ public class BallCalculator {
 		// .0328, .0105 and .00336, then ends.
 		while (k==1) {
 			float zSpeed = power;
-			int s = 0;
 			while (bZ>0) {
 				
 				game.Zmoves.add(-bZ);
@@ -306,7 +305,6 @@ public class BallCalculator {
 				}
 				
 				bZ += zSpeed;
-				s+=1;
 			}
 			
 			game.Zmoves.add(0f);			
