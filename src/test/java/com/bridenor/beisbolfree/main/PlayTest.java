@@ -34,10 +34,15 @@ public class PlayTest {
 	/** New game with the human and CPU teams, started: the inning screen. */
 	static Host newGame(int human, int cpu) {
 		Host host = teamPick();
+		pickAndStart(host, human, cpu);
+		return host;
+	}
+
+	/** In the team pick: the human and CPU teams picked, and start tapped. */
+	static void pickAndStart(Host host, int human, int cpu) {
 		pick(host, human);
 		pick(host, cpu);
 		host.tap(1500, 1100);
-		return host;
 	}
 
 	/** The inning banner's seven seconds, run out. */

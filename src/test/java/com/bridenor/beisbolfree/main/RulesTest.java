@@ -167,9 +167,7 @@ public class RulesTest {
 		game.state = 1;
 		host.screen().menuMode = 0;
 		host.tap(960, 300);
-		PlayTest.pick(host, 4);
-		PlayTest.pick(host, 7);
-		host.tap(1500, 1100);
+		PlayTest.pickAndStart(host, 4, 7);
 		host.frame();
 		assertFalse("a new game starts in the regular innings", host.screen().extraInnings);
 		assertEquals("123456789", host.screen().inningString);
