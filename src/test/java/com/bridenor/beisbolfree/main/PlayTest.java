@@ -275,7 +275,7 @@ public class PlayTest {
 		assertTrue("the play ends", game.state != 3);
 		assertTrue("a fair ball is chased", moved || foul);
 		assertTrue("the ball is fielded, caught, foul or gone", fielded);
-		assertTrue(game.outCount > 0 || game.strikeCount > 0 || game.br[0].onBase || game.awayScore > 0);
+		assertTrue(game.outCount > 0 || game.strikeCount > 0 || game.br[0].onBase || game.awayScore + game.homeScore > 0);
 	}
 
 	/**
@@ -316,7 +316,8 @@ public class PlayTest {
 				assertTrue("the play ends", game.state != 3);
 			}
 			assertTrue(homeRun);
-			assertTrue(game.awayScore > 0);
+			// Three outs while batting put the computer at bat, and its home run scores too.
+			assertTrue(game.awayScore + game.homeScore > 0);
 		} finally {
 			Players.pBat[4] = bat;
 		}
