@@ -6199,9 +6199,6 @@ public class BBLGame extends GLGame {
 		        		movingBatterTouchLocX = touchPos.x;
 		        		movingBatterTouchLocY = touchPos.y;
 		        	}
-		        	if (event.type == Input.TouchEvent.TOUCH_UP) {
-		        		mbr.movingBatter = false; 
-		        	}
 	        	}
 	        	
 	        } else if (humanAtBat && touchPos.x > 1000) {
@@ -6366,7 +6363,6 @@ public class BBLGame extends GLGame {
 	        	
 	        	if (event.type == Input.TouchEvent.TOUCH_UP) {
 	        		Log.v("bblgame","PitchThread Check For Strike X="+tbballX+":("+strikeXMin+"-"+strikeXMax+") Z="+tbballZ+":("+strikeZMin+"-"+strikeZMax+")");
-	        		mp.movingPitcher = false;
 	        		ballCutLeft =false;
 	        		ballCutRight =false;
 	        		showBallCutRight = false;
