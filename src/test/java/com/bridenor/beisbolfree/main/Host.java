@@ -32,11 +32,17 @@ public class Host {
 	public final BBLGame game;
 	private final GL10 gl = StubGL10.create();
 	private final View view;
+	/** The last host's game: its threads outlive its test, and a swing left running spins, so the next host stops them. */
+	private static BBLGame last;
 
 	public Host() {
+		if (last != null) {
+			last.StopThreads();
+		}
 		deviceSettings();
 		controller = Robolectric.buildActivity(BBLGame.class).setup();
 		game = controller.get();
+		last = game;
 		view = game.findViewById(android.R.id.content);
 		game.onSurfaceCreated(gl, null);
 		game.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
