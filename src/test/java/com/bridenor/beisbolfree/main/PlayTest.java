@@ -153,14 +153,23 @@ public class PlayTest {
 		assertTrue(host.game.newSwing);
 	}
 
-	/** The human pitches whenever a pitch can be thrown, until done holds or ms have run. */
+	/**
+	 * The human pitches whenever a pitch can be thrown, until done holds or ms have run. The outs
+	 * are cleared before each pitch, so the computer stays at bat. A ball that the human fields is
+	 * thrown to a base once, which ends the play, as a player would.
+	 */
 	static void pitchUntil(Host host, java.util.function.BooleanSupplier done, long ms) throws InterruptedException {
 		BBLGame game = host.game;
 		long end = System.currentTimeMillis() + ms;
 		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			if (game.state == 4 && !game.pt.pitchRunning && !game.cockBat) {
+				game.outCount = 0;
 				host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
 				host.touch(MotionEvent.ACTION_UP, 1500, 300);
+			} else if (game.state == 3 && game.enableThrowing && !game.thrownBall && !game.triggerBatterScreen) {
+				host.touch(MotionEvent.ACTION_DOWN, 1700, 720);
+				host.runUntil(() -> game.throwBarWidth > 5, 3000);
+				host.touch(MotionEvent.ACTION_UP, 1700, 720);
 			}
 			host.run(100);
 		}
@@ -275,19 +284,20 @@ public class PlayTest {
 		assertTrue("the play ends", game.state != 3);
 		assertTrue("a fair ball is chased", moved || foul);
 		assertTrue("the ball is fielded, caught, foul or gone", fielded);
-		assertTrue(game.outCount > 0 || game.strikeCount > 0 || game.br[0].onBase || game.awayScore + game.homeScore > 0);
+		assertTrue(game.outCount > 0 || game.strikeCount > 0 || game.br[0].onBase || game.awayScore > 0);
 	}
 
 	/**
 	 * The human puts the bat in the zone and calls for the pitch; pitches then come one after
 	 * another until one is hit. The finger is lifted off the runners' controls, and it does not
 	 * call again while pitches are coming (the pitch thread would take that call after a hit and
-	 * throw again).
+	 * throw again). The outs are cleared before each call, so the human stays at bat.
 	 */
 	static void toAHit(Host host) throws InterruptedException {
 		BBLGame game = host.game;
 		long end = System.currentTimeMillis() + 60000;
 		while (game.state != 3 && System.currentTimeMillis() < end) {
+			game.outCount = 0;
 			host.touch(MotionEvent.ACTION_DOWN, 1500, 600);
 			host.touch(MotionEvent.ACTION_UP, 500, 600);
 			host.runUntil(() -> game.state == 3, 20000);
@@ -306,7 +316,6 @@ public class PlayTest {
 			boolean homeRun = false;
 			long end = System.currentTimeMillis() + 200000;
 			while (!homeRun && System.currentTimeMillis() < end) {
-				game.outCount = 0;
 				toAHit(host);
 				long playEnd = System.currentTimeMillis() + PLAY_MS;
 				while (game.state == 3 && System.currentTimeMillis() < playEnd) {
@@ -316,8 +325,7 @@ public class PlayTest {
 				assertTrue("the play ends", game.state != 3);
 			}
 			assertTrue(homeRun);
-			// Three outs while batting put the computer at bat, and its home run scores too.
-			assertTrue(game.awayScore + game.homeScore > 0);
+			assertTrue(game.awayScore > 0);
 		} finally {
 			Players.pBat[4] = bat;
 		}
