@@ -26,7 +26,7 @@ public class Sound {
 	}
 
 	/** The id of this sound in the SoundPool, as SoundPool.play takes it. */
-	public int getSoundPool() {
+	public int getSoundId() {
 		return soundId;
 	}
 }

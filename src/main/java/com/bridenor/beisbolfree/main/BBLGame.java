@@ -7650,7 +7650,7 @@ public class BBLGame extends GLGame {
 			if(bsft.runSound) {
 				if(soundOn) {
 					if(!ballSoundKill) {
-						ballSoundPlaying = audio.getSoundPool().play(Assets.ballflight.getSoundPool(), volume,
+						ballSoundPlaying = audio.getSoundPool().play(Assets.ballflight.getSoundId(), volume,
 								volume, 0, 0, pitch + 0.5f);
 						ballSoundKill = true;
 					}

@@ -18,8 +18,6 @@ public class BRunner {
      public BRunner (double x, double y, boolean draw, int pic, boolean rotate, boolean moving, int img, boolean sliding) {
           this.x = x;
           this.y = y;
-          this.bx = bx;
-          this.by = by;
           
           this.draw = draw;
           this.pic = pic;

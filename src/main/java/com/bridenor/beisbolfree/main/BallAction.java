@@ -81,7 +81,7 @@ public class BallAction
 								{
 									// Per-move z change: a delta of -30 over 10 moves gives 3. The
 									// sign is dropped here but kept when mvs is 0 or less.
-									ballZPerRate = Math.abs((float)(ballZDelta/mvs));	
+									ballZPerRate = Math.abs(ballZDelta/mvs);	
 								}
 								else ballZPerRate = ballZDelta;
 							}
@@ -96,7 +96,7 @@ public class BallAction
 								
 								// Float division, so mvs of 0 yields Infinity or NaN rather than
 								// an exception.
-								smallerMoveRate = (float)(dist/mvs);
+								smallerMoveRate = dist/mvs;
 							}
 							
 							public void FigureXYZWallMove(BBLGame bg, float mvs, float dist)

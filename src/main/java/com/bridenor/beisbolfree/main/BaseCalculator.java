@@ -5,17 +5,14 @@ public class BaseCalculator {
 	/* true when the runner has covered enough of the way to the next base */
 	public boolean CloserToNextBase(BBLGame game, int manToAnalyze) {
 		
-float manX = game.dp[game.pa.activeMan].x; 
-float manY = game.dp[game.pa.activeMan].y;
-		
 		int manX1 = (int) (game.br[manToAnalyze].x);
 		int manY1 = (int) (game.br[manToAnalyze].y);
 		
-		int atBaseX1 = FieldScreenLibrary.basesX[(int) game.br[manToAnalyze].onBaseNumber];
-		int atBaseY1 = FieldScreenLibrary.basesY[(int) game.br[manToAnalyze].onBaseNumber];
+		int atBaseX1 = FieldScreenLibrary.basesX[game.br[manToAnalyze].onBaseNumber];
+		int atBaseY1 = FieldScreenLibrary.basesY[game.br[manToAnalyze].onBaseNumber];
 					
-		int nextBaseX1 = FieldScreenLibrary.basesX[(int) game.br[manToAnalyze].onBaseNumber + 1];
-		int nextBaseY1 = FieldScreenLibrary.basesY[(int) game.br[manToAnalyze].onBaseNumber + 1];
+		int nextBaseX1 = FieldScreenLibrary.basesX[game.br[manToAnalyze].onBaseNumber + 1];
+		int nextBaseY1 = FieldScreenLibrary.basesY[game.br[manToAnalyze].onBaseNumber + 1];
 				
 		int distanceToNextBase1 = (int) Math.sqrt(Math.abs(manX1-nextBaseX1)*Math.abs(manX1-nextBaseX1)
 				+ Math.abs(manY1-nextBaseY1)*Math.abs(manY1-nextBaseY1));
@@ -43,7 +40,7 @@ float manY = game.dp[game.pa.activeMan].y;
 	 * Returns the straight-line distance between two bases in onBaseX/onBaseY, truncated to int.
 	 * Offsets of 3 and 4 give 5.
 	 */
-	public int dDistanceBetweenBases(BBLGame game, int baseNumberTo, int baseNumberCurrent) {
+	public int DistanceBetweenBases(BBLGame game, int baseNumberTo, int baseNumberCurrent) {
 		
 		return (int) (Math.sqrt(Math.abs(FieldScreenLibrary.onBaseX[baseNumberTo]
 				-FieldScreenLibrary.onBaseX[baseNumberCurrent])*Math.abs(FieldScreenLibrary.onBaseX[baseNumberTo]

@@ -836,7 +836,7 @@ public class PlayerAction {
 				if (xH+yH < closest){
 					lastActiveMan = activeMan;
 					activeMan = i;
-					closest = (int) (xH+yH);
+					closest = xH+yH;
 				}
 			}
 		}

@@ -435,7 +435,7 @@ public class RunnerAction {
         }
         return runnerOnBase;
     }
-	public boolean DetermineRun(BBLGame play,int gg)
+	public boolean DetermineRun(BBLGame play,int runner)
     {
 		
         boolean runOkay=false;
@@ -527,13 +527,13 @@ public class RunnerAction {
     }
 	
 	
-    public void CheckIfStopRunner(BBLGame play, int gg, int baseNumber)
+    public void CheckIfStopRunner(BBLGame play, int runner, int baseNumber)
     {
 	        //param 1: base param 2: baserunner
-			if ((play.baseCovered[baseNumber]&&play.ballAtBase==baseNumber)&&(play.forceOutOn[baseNumber]==false)&&(play.br[gg].onBase))
+			if ((play.baseCovered[baseNumber]&&play.ballAtBase==baseNumber)&&(play.forceOutOn[baseNumber]==false)&&(play.br[runner].onBase))
 			{
 	            
-	            play.DoOut(baseNumber,gg);
+	            play.DoOut(baseNumber,runner);
 	            
 			}
 	        else
@@ -543,7 +543,7 @@ public class RunnerAction {
 	        		// runner is checked again next frame.
 	        		if ((play.ballHitGround)&&(!play.ballFoul)&&(play.outCount<3))
 	        		{
-			            if (play.forceOutOn[baseNumber]&&play.forceOutRunner[baseNumber]==gg)
+			            if (play.forceOutOn[baseNumber]&&play.forceOutRunner[baseNumber]==runner)
 			            {
 			            	//catch up to next force out runner, so toggle it off
 			                play.forceOutOn[baseNumber]=false;
@@ -555,11 +555,11 @@ public class RunnerAction {
 			            	
 			                // onBaseNumber must be set before SetPlayerOnBase, which places the
 			                // runner using onBaseNumber rather than baseNumber.
-			                play.br[gg].onBaseNumber=baseNumber;
+			                play.br[runner].onBaseNumber=baseNumber;
 			                
 			                if (play.homeRun)
 			                {
-			                	play.br[gg].nextBase=true;
+			                	play.br[runner].nextBase=true;
 			                }
 			                else
 			                {
@@ -584,27 +584,27 @@ public class RunnerAction {
 			                }
 			                // pastRate is loaded here because the batter's overrun of first starts
 			                // from it.
-			                if (play.br[gg].nextBase==false&&!play.homeRun)
+			                if (play.br[runner].nextBase==false&&!play.homeRun)
 			                {
-			                	play.br[gg].targetBase=4;
+			                	play.br[runner].targetBase=4;
 			                    //finished
 			                    pastRate=Players.pBaseSpeed[play.batterTeam][play.batterTeamUp];
-			                    System.out.println("stopping runner "+gg+" activeman="+play.pa.activeMan);
-			                    SetPlayerOnBase(play,gg,baseNumber);
-				                AddStat(play,baseNumber,gg);
-				                play.br[gg].moving=false;
+			                    System.out.println("stopping runner "+runner+" activeman="+play.pa.activeMan);
+			                    SetPlayerOnBase(play,runner,baseNumber);
+				                AddStat(play,baseNumber,runner);
+				                play.br[runner].moving=false;
 		                    
 			                }
 			                else
 			                {
-			                	System.out.println("keep runner running"+gg+" activeman="+play.pa.activeMan);
-			                	SetPlayerOnBase(play,gg,baseNumber);
-				                AddStat(play,baseNumber,gg);
+			                	System.out.println("keep runner running"+runner+" activeman="+play.pa.activeMan);
+			                	SetPlayerOnBase(play,runner,baseNumber);
+				                AddStat(play,baseNumber,runner);
 			                	// He is placed and credited as if stopping, then the base is freed
 			                	// again since he is leaving it.
 			                	play.manOnBase[baseNumber]=false;
 			                	
-			                	play.br[gg].moving=true;
+			                	play.br[runner].moving=true;
 			                	
 			                }
 			                
@@ -615,7 +615,7 @@ public class RunnerAction {
 			                //scored a run
 			            	play.forceOutOn[3]=false;
 				            play.forceOutRunner[3]=-1;
-				            if (gg!=play.brAtBat){
+				            if (runner!=play.brAtBat){
 			                    play.rb++;
 			                    play.offenseStats[play.batterTeamUp][5]++;
 			                       
@@ -630,7 +630,7 @@ public class RunnerAction {
 				                play.b3--;
 		                    }
 		                    
-			                play.DoRun(gg);
+			                play.DoRun(runner);
 			                
 			            }
 		               
@@ -638,22 +638,22 @@ public class RunnerAction {
 			}
     }
     
-    public void AddStat(BBLGame play,int baseNumber,int gg){
+    public void AddStat(BBLGame play,int baseNumber,int runner){
     	// Batter-only credit: each base he reaches moves his b counter up one step, and reaching
     	// first raises b1 and hitCount unless showError. Foul balls credit nothing.
-    	if (gg==play.brAtBat&&baseNumber==2&!play.ballFoul){
+    	if (runner==play.brAtBat&&baseNumber==2&!play.ballFoul){
         	//player on 2 gets on third
         	play.b3++;
         	play.b2--;
         	play.offenseStats[play.batterTeamUp][3]++;
         	play.offenseStats[play.batterTeamUp][2]--;
         }
-        if (gg==play.brAtBat&&baseNumber==1&!play.ballFoul){
+        if (runner==play.brAtBat&&baseNumber==1&!play.ballFoul){
         	play.b2++;
         	play.b1--;
         	play.offenseStats[play.batterTeamUp][2]++;
         }
-        if (gg==play.brAtBat&&baseNumber==0&!play.ballFoul){
+        if (runner==play.brAtBat&&baseNumber==0&!play.ballFoul){
         	if (!play.showError)
         	{
         		play.b1++;
@@ -663,27 +663,27 @@ public class RunnerAction {
         }
     }
     /**
-     * Puts br[gg] on base onBaseNumber, so the caller must set onBaseNumber first. If
+     * Puts br[runner] on base onBaseNumber, so the caller must set onBaseNumber first. If
      * manOnBase[baseNumber] is already set and this is not a home run, the runner is handed to
      * DoubleOnBaseOut instead of claiming the base.
      */
-    public void SetPlayerOnBase(BBLGame play,int gg,int baseNumber){
-    	System.out.println("setting the runner on the base plyr="+gg+" base"+baseNumber);
-    	play.br[gg].x=FieldScreenLibrary.onBaseX[play.br[gg].onBaseNumber];
-        play.br[gg].y=FieldScreenLibrary.onBaseY[play.br[gg].onBaseNumber];
-        play.br[gg].pic=9;
-        play.br[gg].img=0;
-        play.br[gg].ix=FieldScreenLibrary.onBaseIndX[play.br[gg].onBaseNumber];
-        play.br[gg].iy=FieldScreenLibrary.onBaseIndY[play.br[gg].onBaseNumber];
-        play.br[gg].onBase=true;
-        play.br[gg].safe=true;
-        play.br[gg].sliding=false;
+    public void SetPlayerOnBase(BBLGame play,int runner,int baseNumber){
+    	System.out.println("setting the runner on the base plyr="+runner+" base"+baseNumber);
+    	play.br[runner].x=FieldScreenLibrary.onBaseX[play.br[runner].onBaseNumber];
+        play.br[runner].y=FieldScreenLibrary.onBaseY[play.br[runner].onBaseNumber];
+        play.br[runner].pic=9;
+        play.br[runner].img=0;
+        play.br[runner].ix=FieldScreenLibrary.onBaseIndX[play.br[runner].onBaseNumber];
+        play.br[runner].iy=FieldScreenLibrary.onBaseIndY[play.br[runner].onBaseNumber];
+        play.br[runner].onBase=true;
+        play.br[runner].safe=true;
+        play.br[runner].sliding=false;
         if (play.manOnBase[baseNumber]&&!play.homeRun){
-        	play.DoubleOnBaseOut(gg,1);
+        	play.DoubleOnBaseOut(runner,1);
         }else{
-        	play.manOnBase[play.br[gg].onBaseNumber]=true;
-        	play.brAtBase[play.br[gg].onBaseNumber]=gg;
-        	if (play.forceOutOn[baseNumber]&&play.forceOutRunner[baseNumber]==gg)
+        	play.manOnBase[play.br[runner].onBaseNumber]=true;
+        	play.brAtBase[play.br[runner].onBaseNumber]=runner;
+        	if (play.forceOutOn[baseNumber]&&play.forceOutRunner[baseNumber]==runner)
             {
             //catch up to next force out runner, so toggle it off
 	            play.forceOutOn[baseNumber]=false;
@@ -697,13 +697,13 @@ public class RunnerAction {
      * there and unforced, and out via DoubleOnBaseOut when someone already holds it. Otherwise he
      * settles, faces forward again and is marked taggedUp and safe.
      */
-    public void CheckIfStopReverseRunner(BBLGame play, int gg, int baseNumber)
+    public void CheckIfStopReverseRunner(BBLGame play, int runner, int baseNumber)
     {   
     		System.out.println("No Tag Up Out from Check if stop reverse runner ballAtBase="+play.ballAtBase+" forceouton"+baseNumber+"="+play.forceOutOn[baseNumber]);
-			if ((play.baseCovered[baseNumber]&&(play.ballAtBase==baseNumber))&&(play.forceOutOn[baseNumber]==false)&&(play.br[gg].onBase))
+			if ((play.baseCovered[baseNumber]&&(play.ballAtBase==baseNumber))&&(play.forceOutOn[baseNumber]==false)&&(play.br[runner].onBase))
 			{
 	            
-	            play.DoNoTagUpOut(gg,baseNumber);
+	            play.DoNoTagUpOut(runner,baseNumber);
 	            
 			}
 	        else
@@ -712,7 +712,7 @@ public class RunnerAction {
 	        		if (play.manOnBase[baseNumber])
 		        	{
 		        		System.out.println("reverse runner is out");
-		        		play.DoubleOnBaseOut(gg,2);
+		        		play.DoubleOnBaseOut(runner,2);
 	        		}
 		        	else
 		        	{
@@ -720,31 +720,31 @@ public class RunnerAction {
 		        		play.manOnBase[baseNumber]=true;
 		        		// Indexed by onBaseNumber before 651 writes it; callers pass onBaseNumber
 		        		// as the reverse target, so both index the same base.
-		        		play.brAtBase[play.br[gg].onBaseNumber]=gg;
-		        		if (play.forceOutOn[baseNumber]&&play.forceOutRunner[baseNumber]==gg)
+		        		play.brAtBase[play.br[runner].onBaseNumber]=runner;
+		        		if (play.forceOutOn[baseNumber]&&play.forceOutRunner[baseNumber]==runner)
 			            {
 			            	//catch up to next force out runner, so toggle it off
 			                play.forceOutOn[baseNumber]=false;
 			                play.forceOutRunner[baseNumber]=-1;
 			            }
 			            
-			                play.br[gg].targetBase=4;
-			                play.br[gg].onBaseNumber=baseNumber;
-			                System.out.println("Runner tagging up reached "+baseNumber+" start base is "+play.br[gg].startBase);
-			                play.br[gg].moving=false;
-			                play.br[gg].forward=true;
-		                	play.br[gg].nextBase=false;
-		                	play.br[gg].sliding=false;
-		                    play.br[gg].x=FieldScreenLibrary.onBaseX[play.br[gg].onBaseNumber];
-		                    play.br[gg].y=FieldScreenLibrary.onBaseY[play.br[gg].onBaseNumber];
-		                    play.br[gg].pic=9;
-		                    play.br[gg].img=0;
-		                    play.br[gg].ix=FieldScreenLibrary.onBaseIndX[play.br[gg].onBaseNumber];
-		                    play.br[gg].iy=FieldScreenLibrary.onBaseIndY[play.br[gg].onBaseNumber];
-		                    if (play.br[gg].onBaseNumber==baseNumber){
+			                play.br[runner].targetBase=4;
+			                play.br[runner].onBaseNumber=baseNumber;
+			                System.out.println("Runner tagging up reached "+baseNumber+" start base is "+play.br[runner].startBase);
+			                play.br[runner].moving=false;
+			                play.br[runner].forward=true;
+		                	play.br[runner].nextBase=false;
+		                	play.br[runner].sliding=false;
+		                    play.br[runner].x=FieldScreenLibrary.onBaseX[play.br[runner].onBaseNumber];
+		                    play.br[runner].y=FieldScreenLibrary.onBaseY[play.br[runner].onBaseNumber];
+		                    play.br[runner].pic=9;
+		                    play.br[runner].img=0;
+		                    play.br[runner].ix=FieldScreenLibrary.onBaseIndX[play.br[runner].onBaseNumber];
+		                    play.br[runner].iy=FieldScreenLibrary.onBaseIndY[play.br[runner].onBaseNumber];
+		                    if (play.br[runner].onBaseNumber==baseNumber){
 		                    	play.forceOutOn[baseNumber]=false;
-		                    	play.br[gg].safe=true;
-		                    	play.br[gg].taggedUp=true;
+		                    	play.br[runner].safe=true;
+		                    	play.br[runner].taggedUp=true;
 		                    }
 		        		}
 	        
@@ -756,7 +756,7 @@ public class RunnerAction {
      * Returns false only when the runner has reached baseToGoTo. Every other path returns true,
      * having moved him one step, or not at all for a negative baseToGoTo.
      */
-    public boolean SetBaseRunnerMovement(BBLGame play,int gg, int baseToGoTo)
+    public boolean SetBaseRunnerMovement(BBLGame play,int runner, int baseToGoTo)
     {
     	boolean setBaseRunner=false;
     	
@@ -764,23 +764,23 @@ public class RunnerAction {
     	{
     		//0 equals move to first base
     		//1 is from 1st base to second base
-    		if ((baseToGoTo==0||baseToGoTo==3)&(play.br[gg].x<FieldScreenLibrary.onBaseX[baseToGoTo]))
+    		if ((baseToGoTo==0||baseToGoTo==3)&(play.br[runner].x<FieldScreenLibrary.onBaseX[baseToGoTo]))
     		{
         			//not at his base yet
-        			if (play.didDustCloud[baseToGoTo]==false&&(((FieldScreenLibrary.onBaseX[baseToGoTo]-play.br[gg].x)<40f)&&play.br[gg].nextBase==false))
+        			if (play.didDustCloud[baseToGoTo]==false&&(((FieldScreenLibrary.onBaseX[baseToGoTo]-play.br[runner].x)<40f)&&play.br[runner].nextBase==false))
                 	{
                     	if (baseToGoTo==3)
                 		{
                 			play.DustCloud(baseToGoTo);
-                			play.br[gg].sliding=true;
-                    		play.br[gg].pic=13;
+                			play.br[runner].sliding=true;
+                    		play.br[runner].pic=13;
                     		play.didDustCloud[baseToGoTo]=true;
                 		}
                 		else
                 		{
-                			if (play.br[gg].forward==false)
+                			if (play.br[runner].forward==false)
                         	{
-                            play.br[gg].pic=13;
+                            play.br[runner].pic=13;
                             }
                 		}
                 		
@@ -788,51 +788,51 @@ public class RunnerAction {
         			
             		if (baseToGoTo==3)
             		{
-            			if (play.br[gg].forward)
+            			if (play.br[runner].forward)
             			{
-            				play.br[gg].targetBase=3;
+            				play.br[runner].targetBase=3;
             			}
             		
             		}
             		else
             		{
-            			if (!play.br[gg].onBase)
+            			if (!play.br[runner].onBase)
                 		{
-                			play.br[gg].targetBase=0;
+                			play.br[runner].targetBase=0;
                 		}
                 		else
                 		{
-                			if (play.br[gg].forward==false)
+                			if (play.br[runner].forward==false)
                 			{
-                				play.br[gg].targetBase=3;
+                				play.br[runner].targetBase=3;
                 			}
                 		}
             		}
-            		AdvanceToBase(play,gg,baseToGoTo,play.br[gg].forward);
+            		AdvanceToBase(play,runner,baseToGoTo,play.br[runner].forward);
         		
-    		}else if (baseToGoTo==2&&play.br[gg].x>FieldScreenLibrary.onBaseX[baseToGoTo])
+    		}else if (baseToGoTo==2&&play.br[runner].x>FieldScreenLibrary.onBaseX[baseToGoTo])
     		{
     					//to 3rd base
-    						if (play.didDustCloud[baseToGoTo]==false&&((play.br[gg].x-FieldScreenLibrary.onBaseX[baseToGoTo])<40f)&&play.br[gg].nextBase==false)
+    						if (play.didDustCloud[baseToGoTo]==false&&((play.br[runner].x-FieldScreenLibrary.onBaseX[baseToGoTo])<40f)&&play.br[runner].nextBase==false)
     						{
     							play.DustCloud(baseToGoTo);
-    		        			play.br[gg].sliding=true;
+    		        			play.br[runner].sliding=true;
     		        			
-    		        			if (play.br[gg].forward){
-    		        				play.br[gg].pic=12;
+    		        			if (play.br[runner].forward){
+    		        				play.br[runner].pic=12;
     		        			}else{
-    		        				play.br[gg].pic=11;
+    		        				play.br[runner].pic=11;
     		        				
     		        			}
     		        			play.didDustCloud[baseToGoTo]=true;
     							
     						}
-    						if (play.br[gg].forward){
-    							play.br[gg].targetBase=2;
+    						if (play.br[runner].forward){
+    							play.br[runner].targetBase=2;
         					}else{
-        						play.br[gg].targetBase=1;
+        						play.br[runner].targetBase=1;
         					}
-    						AdvanceToBase(play,gg,baseToGoTo,play.br[gg].forward);
+    						AdvanceToBase(play,runner,baseToGoTo,play.br[runner].forward);
     		}
     		else
     		{
@@ -841,42 +841,42 @@ public class RunnerAction {
     					// Base 1 depends on heading: forward moves with decreasing x and reverse
     					// with increasing x. Any base that falls through to here without matching
     					// the base-1 test counts as reached, and only this path returns false.
-    					if (!(baseToGoTo==1&&((play.br[gg].forward&&play.br[gg].x>FieldScreenLibrary.onBaseX[baseToGoTo])||(play.br[gg].forward==false&play.br[gg].x<FieldScreenLibrary.onBaseX[baseToGoTo]))))
+    					if (!(baseToGoTo==1&&((play.br[runner].forward&&play.br[runner].x>FieldScreenLibrary.onBaseX[baseToGoTo])||(play.br[runner].forward==false&play.br[runner].x<FieldScreenLibrary.onBaseX[baseToGoTo]))))
     					{
     						//the runner has reached his base
     						return setBaseRunner;
     					}
-    						if (play.didDustCloud[baseToGoTo]==false&&play.br[gg].forward&&((play.br[gg].x-FieldScreenLibrary.onBaseX[baseToGoTo])<40f)&play.br[gg].nextBase==false)
+    						if (play.didDustCloud[baseToGoTo]==false&&play.br[runner].forward&&((play.br[runner].x-FieldScreenLibrary.onBaseX[baseToGoTo])<40f)&play.br[runner].nextBase==false)
     						{
     							play.DustCloud(baseToGoTo);
-    		        			play.br[gg].sliding=true;
+    		        			play.br[runner].sliding=true;
     		        			
-    		        			if (play.br[gg].forward){
-    		        				play.br[gg].pic=11;
+    		        			if (play.br[runner].forward){
+    		        				play.br[runner].pic=11;
     		        			}else{
-    		        				play.br[gg].pic=14;
+    		        				play.br[runner].pic=14;
     		        				
     		        			}
     		        			play.didDustCloud[baseToGoTo]=true;
     							
     						}
     						
-    						if (play.br[gg].forward){
-    							play.br[gg].targetBase=1;
+    						if (play.br[runner].forward){
+    							play.br[runner].targetBase=1;
         					}else{
-        						play.br[gg].targetBase=0;
+        						play.br[runner].targetBase=0;
         					}
-    						AdvanceToBase(play,gg,baseToGoTo,play.br[gg].forward);
+    						AdvanceToBase(play,runner,baseToGoTo,play.br[runner].forward);
     		}
     		
     	}
         
         return true; 
     }
-    public void AdvanceBase(BBLGame play,int gg)
+    public void AdvanceBase(BBLGame play,int runner)
     {
     }
-    public void AdvancePastFirstBase(BBLGame play, int gg,int baseNumber,boolean forward, boolean slidemode)
+    public void AdvancePastFirstBase(BBLGame play, int runner,int baseNumber,boolean forward, boolean slidemode)
     {
     	int ii=0;
     	int jj=0;
@@ -894,7 +894,7 @@ public class RunnerAction {
             // Every path uses a y step of 0.76 times the x step. Example: a rate of 5 moves 5 in x
             // and 3.8 in y per frame before slowRunnerAmt.
             advancetofirstbase_yrate=advancetofirstbase_xrate*0.76f*-1f;
-            play.br[gg].dir=2;
+            play.br[runner].dir=2;
             ii=8;
             jj=-5;
         }
@@ -903,23 +903,23 @@ public class RunnerAction {
             advancetofirstbase_xrate=pastRate;
             advancetofirstbase_yrate=advancetofirstbase_xrate*0.76f;
             advancetofirstbase_xrate=advancetofirstbase_xrate*-1f;
-            play.br[gg].dir=6;
+            play.br[runner].dir=6;
             ii=-8;
             jj=5;
     
         }
         
-        if (play.br[gg].iiMoveIntervalCounter==0)
+        if (play.br[runner].iiMoveIntervalCounter==0)
         {
-        	play.br[gg].iiMoveIntervalCounter=play.br[gg].iiMoveInterval;
+        	play.br[runner].iiMoveIntervalCounter=play.br[runner].iiMoveInterval;
             //move the indicator if counter==0
-            MoveIndicator(play,ii,jj,gg);
+            MoveIndicator(play,ii,jj,runner);
         }
         else
         {
-        	play.br[gg].iiMoveIntervalCounter--;
+        	play.br[runner].iiMoveIntervalCounter--;
         }
-        MovePast(play,advancetofirstbase_xrate,advancetofirstbase_yrate,gg);			                
+        MovePast(play,advancetofirstbase_xrate,advancetofirstbase_yrate,runner);			                
     }
     
     /**
@@ -927,7 +927,7 @@ public class RunnerAction {
      * (-x,+y). The rate comes from pBaseSpeed[batterTeam][batterTeamUp] for every runner, not per
      * runner.
      */
-    public void AdvanceToBase(BBLGame play, int gg,int baseNumber,boolean forward)
+    public void AdvanceToBase(BBLGame play, int runner,int baseNumber,boolean forward)
     {
     	
     		Xrate=Players.pBaseSpeed[play.batterTeam][play.batterTeamUp];
@@ -943,7 +943,7 @@ public class RunnerAction {
             	{
             		Yrate=Xrate*0.76f;
             	    Yrate=Yrate*-1f;
-            		play.br[gg].dir=2;
+            		play.br[runner].dir=2;
             		ii=8;
             	}
             	else if (baseNumber==1)
@@ -951,19 +951,19 @@ public class RunnerAction {
             		Yrate=Xrate*0.76f;
             		Yrate=Yrate*-1f;
             		Xrate=Xrate*-1f;
-            		play.br[gg].dir=0;
+            		play.br[runner].dir=0;
             	}
             	else if (baseNumber==2)
             	{
             		Yrate=Xrate*0.76f;
             		Xrate=Xrate*-1f;
-            		play.br[gg].dir=6;
+            		play.br[runner].dir=6;
             		jj=5;
             	}
             	else
             	{
             		Yrate=Xrate*0.76f;
-            		play.br[gg].dir=4;
+            		play.br[runner].dir=4;
             		ii=8;
             		jj=5;
             	}
@@ -975,7 +975,7 @@ public class RunnerAction {
             	if (baseNumber==0)
             	{
             		Yrate=Xrate*0.76f;
-            		play.br[gg].dir=4;
+            		play.br[runner].dir=4;
             		ii=8;
             		jj=5;
             	}
@@ -984,7 +984,7 @@ public class RunnerAction {
             		Yrate=Xrate*0.76f;
             	    Yrate=Yrate*-1f;
             		ii=8;
-            		play.br[gg].dir=2;
+            		play.br[runner].dir=2;
             	
             	}
             	else if (baseNumber==2)
@@ -992,12 +992,12 @@ public class RunnerAction {
             		Yrate=Xrate*0.76f;
             		Yrate=Yrate*-1f;
             		Xrate=Xrate*-1f;
-            		play.br[gg].dir=0;
+            		play.br[runner].dir=0;
             	}
             	else
             	{
             		Yrate=Xrate*0.76f;
-            		play.br[gg].dir=4;
+            		play.br[runner].dir=4;
             		ii=0;
         		    jj=0;
             	}
@@ -1006,22 +1006,22 @@ public class RunnerAction {
             }
             // This counts down iiMoveInterval itself, moving the indicator every ninth frame. It
             // is the same field the first-base methods reload iiMoveIntervalCounter from.
-            if (play.br[gg].iiMoveInterval==0)
+            if (play.br[runner].iiMoveInterval==0)
 			{
-				MoveIndicator(play,ii,jj,gg);
-				play.br[gg].iiMoveInterval=8;
+				MoveIndicator(play,ii,jj,runner);
+				play.br[runner].iiMoveInterval=8;
 				
 			}
 			else
 			{
-				play.br[gg].iiMoveInterval--;
+				play.br[runner].iiMoveInterval--;
 			}
-            MoveRunner(play,Xrate,Yrate,gg);
+            MoveRunner(play,Xrate,Yrate,runner);
             
     }
     
     
-    public void AdvanceToFirstBase(BBLGame play, int gg,int baseNumber,boolean forward, boolean slidemode)
+    public void AdvanceToFirstBase(BBLGame play, int runner,int baseNumber,boolean forward, boolean slidemode)
     {
 
         Xrate=Players.pBaseSpeed[play.batterTeam][play.batterTeamUp];
@@ -1034,7 +1034,7 @@ public class RunnerAction {
             if (baseNumber==0)
             {
             	Yrate=Xrate*0.76f*-1f;
-            	play.br[gg].dir=2;
+            	play.br[runner].dir=2;
             	
             }
             else if (baseNumber==1)
@@ -1042,7 +1042,7 @@ public class RunnerAction {
             	Yrate=Xrate*0.76f;
             	Yrate=Yrate*-1f;
             	Xrate=Xrate*-1f;
-            	play.br[gg].dir=0;
+            	play.br[runner].dir=0;
             	ii=-8;
             	
             	
@@ -1052,14 +1052,14 @@ public class RunnerAction {
             {
             	Yrate=Xrate*0.76f;
             	Xrate=Xrate*-1f;
-            	play.br[gg].dir=6;
+            	play.br[runner].dir=6;
             	ii=-8;
             	jj=5;
             }
             else
             {
             	Yrate=Xrate*0.76f;
-            	play.br[gg].dir=4;
+            	play.br[runner].dir=4;
             	jj=5;
             }
 
@@ -1073,7 +1073,7 @@ public class RunnerAction {
         	{
         		Yrate=Xrate*0.76f;
         		Yrate=Yrate*-1f;
-        		play.br[gg].dir=4;
+        		play.br[runner].dir=4;
         		jj=5;
         	}
         	else if (baseNumber==1)
@@ -1082,7 +1082,7 @@ public class RunnerAction {
         		Yrate=Xrate*0.76f;
         		Yrate=Yrate*-1f;
         		Xrate=Xrate*-1f;
-        		play.br[gg].dir=2;
+        		play.br[runner].dir=2;
         	}
         	else if (baseNumber==2)
         	{
@@ -1090,69 +1090,69 @@ public class RunnerAction {
         		Yrate=Xrate*0.76f;
         		Yrate=Yrate*-1f;
         		Xrate=Xrate*-1f;
-        		play.br[gg].dir=0;
+        		play.br[runner].dir=0;
         	}
         	else
         	{
         		Yrate=Xrate*0.76f;
         		
-        		play.br[gg].dir=4;
+        		play.br[runner].dir=4;
         		jj=0;
         		ii=0;
         	}
         
         }
-        if (play.br[gg].iiMoveIntervalCounter==0)
+        if (play.br[runner].iiMoveIntervalCounter==0)
         {
-        	play.br[gg].iiMoveIntervalCounter=play.br[gg].iiMoveInterval;
+        	play.br[runner].iiMoveIntervalCounter=play.br[runner].iiMoveInterval;
             //move the indicator if counter==0
-            MoveIndicator(play,ii,jj,gg);
+            MoveIndicator(play,ii,jj,runner);
         }
         else
         {
-        	play.br[gg].iiMoveIntervalCounter--;
+        	play.br[runner].iiMoveIntervalCounter--;
         }
-        MoveRunner(play,Xrate,Yrate,gg);
+        MoveRunner(play,Xrate,Yrate,runner);
     }
     public void SlideDecide(BBLGame play)
     {
         
     }
-    public void MoveRunner(BBLGame play, float XRate, float YRate,int gg)
+    public void MoveRunner(BBLGame play, float XRate, float YRate,int runner)
     {
         // slowRunnerAmt divides both steps. Example: rate 6 with slowRunnerAmt 2 moves 3 in x.
         // While not sliding, img flips every fourth frame as rotator counts 3, 2, 1, 0; a slide
         // keeps its slide pic.
         XRate=XRate/play.slowRunnerAmt;
         YRate=YRate/play.slowRunnerAmt;
-        play.br[gg].x=play.br[gg].x+XRate;
-        play.br[gg].y=play.br[gg].y+YRate;
-        if (!play.br[gg].sliding)
+        play.br[runner].x=play.br[runner].x+XRate;
+        play.br[runner].y=play.br[runner].y+YRate;
+        if (!play.br[runner].sliding)
         {
-        	play.br[gg].pic=play.br[gg].dir;
+        	play.br[runner].pic=play.br[runner].dir;
         	
-        	if (play.br[gg].img==1)
+        	if (play.br[runner].img==1)
         	{
-        		if (play.br[gg].rotator<1)
+        		if (play.br[runner].rotator<1)
         		{
-        			play.br[gg].img=0;
-        			play.br[gg].rotator=3;
+        			play.br[runner].img=0;
+        			play.br[runner].rotator=3;
         		}
         		else
         		{
-        			play.br[gg].rotator--;
+        			play.br[runner].rotator--;
         		}
         	}
         	else
         	{
-        		if (play.br[gg].rotator<1)
+        		if (play.br[runner].rotator<1)
         		{
-        			play.br[gg].img=1;
-        			play.br[gg].rotator=3;
+        			play.br[runner].img=1;
+        			play.br[runner].rotator=3;
         		}
         		else
         		{
-        			play.br[gg].rotator--;
+        			play.br[runner].rotator--;
         		}
         	}
         	
@@ -1161,37 +1161,37 @@ public class RunnerAction {
         
         
     }
-    public void MovePast(BBLGame play, float XRate, float YRate,int gg)
+    public void MovePast(BBLGame play, float XRate, float YRate,int runner)
     {
         XRate=XRate/play.slowRunnerAmt;
         YRate=YRate/play.slowRunnerAmt;
-        play.br[gg].x=play.br[gg].x+XRate;
-        play.br[gg].y=play.br[gg].y+YRate;
-        if (!play.br[gg].sliding)
+        play.br[runner].x=play.br[runner].x+XRate;
+        play.br[runner].y=play.br[runner].y+YRate;
+        if (!play.br[runner].sliding)
         {
-        	play.br[gg].pic=play.br[gg].dir;
-        	if (play.br[gg].img==1)
+        	play.br[runner].pic=play.br[runner].dir;
+        	if (play.br[runner].img==1)
         	{
-        		if (play.br[gg].rotator<1)
+        		if (play.br[runner].rotator<1)
         		{
-        			play.br[gg].img=0;
-        			play.br[gg].rotator=3;
+        			play.br[runner].img=0;
+        			play.br[runner].rotator=3;
         		}
         		else
         		{
-        			play.br[gg].rotator--;
+        			play.br[runner].rotator--;
         		}
         	}
         	else
         	{
-        		if (play.br[gg].rotator<1)
+        		if (play.br[runner].rotator<1)
         		{
-        			play.br[gg].img=1;
-        			play.br[gg].rotator=3;
+        			play.br[runner].img=1;
+        			play.br[runner].rotator=3;
         		}
         		else
         		{
-        			play.br[gg].rotator--;
+        			play.br[runner].rotator--;
         		}
         	}
             
@@ -1199,50 +1199,50 @@ public class RunnerAction {
         
         
     }
-    public void MoveIndicator(BBLGame play, float XRate, float YRate,int gg)
+    public void MoveIndicator(BBLGame play, float XRate, float YRate,int runner)
     {
-        play.br[gg].ix=play.br[gg].ix+XRate;
-        play.br[gg].iy=play.br[gg].iy+YRate;
+        play.br[runner].ix=play.br[runner].ix+XRate;
+        play.br[runner].iy=play.br[runner].iy+YRate;
         
         
     }
-    public void MoveToDugOut(BBLGame play, int gg)
+    public void MoveToDugOut(BBLGame play, int runner)
     {
     	try{
-            play.br[gg].x=play.br[gg].x+play.br[gg].toDugOutX;
-            play.br[gg].y=play.br[gg].y+play.br[gg].toDugOutY;
-            play.br[gg].pic=play.br[gg].dir;
-            if (play.br[gg].rotate)
+            play.br[runner].x=play.br[runner].x+play.br[runner].toDugOutX;
+            play.br[runner].y=play.br[runner].y+play.br[runner].toDugOutY;
+            play.br[runner].pic=play.br[runner].dir;
+            if (play.br[runner].rotate)
             {
-                play.br[gg].rotate=false;
-                play.br[gg].img=0;
+                play.br[runner].rotate=false;
+                play.br[runner].img=0;
                 
             }
             else
             {
-                play.br[gg].rotate=true;
-                play.br[gg].img=1;
+                play.br[runner].rotate=true;
+                play.br[runner].img=1;
             }
             
             // Arrival is tested on x only; y keeps stepping until x passes the dugout line.
-            if (play.br[gg].toDugOutXDir)
+            if (play.br[runner].toDugOutXDir)
             {
-                if (play.br[gg].x>FieldScreenLibrary.homeDugOutX)
+                if (play.br[runner].x>FieldScreenLibrary.homeDugOutX)
                 {       //the runner has arrived
-                	play.br[gg].toDugOut=false;
-                	play.br[gg].moving=false;
-                	play.ClearBaseRunner(gg,1);
+                	play.br[runner].toDugOut=false;
+                	play.br[runner].moving=false;
+                	play.ClearBaseRunner(runner,1);
                
                 }
             }
             else
             {
             	
-                if (play.br[gg].x<FieldScreenLibrary.awayDugOutX)
+                if (play.br[runner].x<FieldScreenLibrary.awayDugOutX)
                 {
-                            play.br[gg].toDugOut=false;
-                            play.br[gg].moving=false;
-                            play.ClearBaseRunner(gg,2);
+                            play.br[runner].toDugOut=false;
+                            play.br[runner].moving=false;
+                            play.ClearBaseRunner(runner,2);
                 
                 }
             }
@@ -1250,7 +1250,7 @@ public class RunnerAction {
     		
     	}
     }
-    public void SetBatterDugOutXY(BBLGame play, int gg)
+    public void SetBatterDugOutXY(BBLGame play, int runner)
     {
         boolean YDirDown=false;
         int XX=0;
@@ -1264,17 +1264,17 @@ public class RunnerAction {
 	    {
 	        if (!play.humanIsAway)
 	        {
-	        	play.br[gg].toDugOutXDir=true;
+	        	play.br[runner].toDugOutXDir=true;
 	        	
-	            startX=(int) play.br[gg].x;
+	            startX=(int) play.br[runner].x;
 	            endX=FieldScreenLibrary.homeDugOutX;
 	        }
 	        else
 	        {
-	        	play.br[gg].toDugOutXDir=false;
+	        	play.br[runner].toDugOutXDir=false;
 	         
 	            startX=FieldScreenLibrary.awayDugOutX;
-	            endX=(int) play.br[gg].x;	
+	            endX=(int) play.br[runner].x;	
 	        }
 	    }
 	    else
@@ -1282,25 +1282,25 @@ public class RunnerAction {
 	        
 	        if (play.humanIsAway)
 	        {
-	        	play.br[gg].toDugOutXDir=true;
-	            startX=(int) play.br[gg].x;
+	        	play.br[runner].toDugOutXDir=true;
+	            startX=(int) play.br[runner].x;
 	            endX=FieldScreenLibrary.homeDugOutX;
 	        }
 	        else
 	        {
-	        	play.br[gg].toDugOutXDir=false;
+	        	play.br[runner].toDugOutXDir=false;
 	         
 	            startX=FieldScreenLibrary.awayDugOutX;
-	            endX=(int) play.br[gg].x;	
+	            endX=(int) play.br[runner].x;	
 	        }
 	    }
     
         
        	
-	    if (play.br[gg].y<FieldScreenLibrary.dugOutY)
+	    if (play.br[runner].y<FieldScreenLibrary.dugOutY)
 	    {
 	        
-	        startY=(int) play.br[gg].y;
+	        startY=(int) play.br[runner].y;
 	        endY=FieldScreenLibrary.dugOutY;
 	        YDirDown=true;
 	     
@@ -1308,33 +1308,33 @@ public class RunnerAction {
 	    else
 	    {
 	        startY=FieldScreenLibrary.dugOutY;
-	        endY=(int) play.br[gg].y;
+	        endY=(int) play.br[runner].y;
 	        YDirDown=false;
 	    }
-	    if (play.br[gg].toDugOutXDir)
+	    if (play.br[runner].toDugOutXDir)
 	    {
 	    	if (YDirDown)
 	    	{
-	    		play.br[gg].dir=4;
-	    		play.br[gg].pic=4;
+	    		play.br[runner].dir=4;
+	    		play.br[runner].pic=4;
 	    	}
 	    	else
 	    	{
-	    		play.br[gg].dir=2;
-	    		play.br[gg].pic=2;	
+	    		play.br[runner].dir=2;
+	    		play.br[runner].pic=2;	
 	    	}
 	    }
 	    else
 	    {
 	    	if (YDirDown)
 	    	{
-	    		play.br[gg].dir=6;
-	    		play.br[gg].pic=6;
+	    		play.br[runner].dir=6;
+	    		play.br[runner].pic=6;
 	    	}
 	    	else
 	    	{
-	    		play.br[gg].dir=0;
-	    		play.br[gg].pic=0;	
+	    		play.br[runner].dir=0;
+	    		play.br[runner].pic=0;	
 	    	}
 	    }
 	    
@@ -1362,37 +1362,37 @@ public class RunnerAction {
 		}
 		
 		
-		play.br[gg].toDugOutX=XX;
-		 if (!play.br[gg].toDugOutXDir)
+		play.br[runner].toDugOutX=XX;
+		 if (!play.br[runner].toDugOutXDir)
 		 {
-			 play.br[gg].toDugOutX=play.br[gg].toDugOutX*-1;
+			 play.br[runner].toDugOutX=play.br[runner].toDugOutX*-1;
 		 }
-		 play.br[gg].toDugOutY=YY;
+		 play.br[runner].toDugOutY=YY;
 		 if (!YDirDown)
 		 {
-			 play.br[gg].toDugOutY=play.br[gg].toDugOutY*-1;
+			 play.br[runner].toDugOutY=play.br[runner].toDugOutY*-1;
 		 }
     
 	    // Clearing onBase routes the runner to the toDugOut branch of ManageRunners; toDugOut
 	    // itself is not set here.
-	    play.br[gg].onBase=false;
-	    play.br[gg].moving=false;
+	    play.br[runner].onBase=false;
+	    play.br[runner].moving=false;
     }
     public void RetireRunner()
     {
        
     }
-    public void MoveBackToCurrentBase(BBLGame play,int gg)
+    public void MoveBackToCurrentBase(BBLGame play,int runner)
     {
     	
     }
     /**
-     * Input toggle for runner gg. If the ball is fielded and no throw is pending or made, the
+     * Input toggle for the runner. If the ball is fielded and no throw is pending or made, the
      * defense play starts first. The batter before first is set to carry on past it, and an idle
      * runner starts forward. A moving runner reverses, while a sliding or retreating one is turned
      * forward; either way he stops at the next base he reaches.
      */
-    public void GGoOrRevRunnerDir(BBLGame play,int gg)
+    public void GoOrRevRunnerDir(BBLGame play,int runner)
     {
     	if (play.pa.hitFielded&!play.pa.triggerThrow&!play.thrownBall)
 		{
@@ -1403,27 +1403,27 @@ public class RunnerAction {
 			play.pa.FieldBall(play, play.pa.activeMan);
 		}
     	
-    	if (gg==play.brAtBat&&!play.br[gg].onBase){
-    		play.br[gg].nextBase=true;
+    	if (runner==play.brAtBat&&!play.br[runner].onBase){
+    		play.br[runner].nextBase=true;
     	}
-    	else if (!play.br[gg].moving)
+    	else if (!play.br[runner].moving)
     	{
-    		play.br[gg].moving=true;
-    		play.br[gg].forward=true;
-    		play.br[gg].safe=false;
+    		play.br[runner].moving=true;
+    		play.br[runner].forward=true;
+    		play.br[runner].safe=false;
     	}
         else
         {
-            if (play.br[gg].forward&!play.br[gg].sliding)
+            if (play.br[runner].forward&!play.br[runner].sliding)
             {
-                play.br[gg].forward=false;
-                play.br[gg].nextBase=false;
+                play.br[runner].forward=false;
+                play.br[runner].nextBase=false;
                 
             }
             else
             {
-                play.br[gg].forward=true;
-                play.br[gg].nextBase=false;
+                play.br[runner].forward=true;
+                play.br[runner].nextBase=false;
             }
         }
     } 

@@ -17,9 +17,9 @@ public class SlopeCalc {
 	 	{
 	  	// If r==l (or b==t below), the division happens in doubles and does not throw. The int
 	  	// cast then gives 0 or an extreme value.
-	  	Double R=(1.0*(X-l)/(r-l));
+	  	double R=(1.0*(X-l)/(r-l));
 	  	
-	 		int cal=(int)((b-t)*R)+0;
+	 		int cal=(int)((b-t)*R);
 	 		
 	 		if (bltr)
 	 			current=(b-t)-cal+t;
@@ -31,8 +31,8 @@ public class SlopeCalc {
 	 	}
 	 	else
 	   {
-	 		Double R=(1.0*(Y-t)/(b-t));
-	 		int cal=(int)((r-l)*R)+0;
+	 		double R=(1.0*(Y-t)/(b-t));
+	 		int cal=(int)((r-l)*R);
 	 		
 	 	 	if (bltr)
 	 			current=(r-l)-cal+l;
@@ -56,9 +56,9 @@ public class SlopeCalc {
 	 	
 	 	if (pastY)
 	 	{
-	  	Double R=(1.0*(X-l)/(r-l));
+	  	double R=(1.0*(X-l)/(r-l));
 	  	
-	 		int cal=(int)((b-t)*R)+0;
+	 		int cal=(int)((b-t)*R);
 	 		
 	 		if (bltr)
 	 			current=(b-t)-cal+t;
@@ -70,8 +70,8 @@ public class SlopeCalc {
 	 	}
 	 	else
 	   {
-	 		Double R=(1.0*(Y-t)/(b-t));
-	 		int cal=(int)((r-l)*R)+0;
+	 		double R=(1.0*(Y-t)/(b-t));
+	 		int cal=(int)((r-l)*R);
 	 		
 	 	 	if (bltr)
 	 			current=(r-l)-cal+l;
@@ -95,7 +95,7 @@ public class SlopeCalc {
 		//the longer side gets the rest of the speed
 		
 		boolean bigShare=true;
-		Double q;
+		double q;
 		
 		if ((r-l)>(b-t))
 		{
@@ -127,7 +127,7 @@ public class SlopeCalc {
 		//the longer side gets the rest of the speed
 		
 		boolean bigShare=true;
-		Double q;
+		double q;
 		
 		if ((r-l)>(b-t))
 		{
@@ -159,7 +159,7 @@ public class SlopeCalc {
 		//the longer side gets the rest of the speed
 		System.out.println("SetXYOnSlope l="+l+" t="+t+" r="+r+" b="+b);
 		boolean bigShare=true;
-		Double q;
+		double q;
 		
 		if ((r-l)>(b-t))
 		{
@@ -192,8 +192,7 @@ public class SlopeCalc {
 	public int GetHypotenuseLength(int l, int t, int r, int b)
 	  {//c^2=a^2+b^2
 		double cSq=(double)(r-l)*(r-l)+(b-t)*(b-t);
-	double	cSqi=(int)Math.sqrt(cSq);
-	  	return (int) cSqi;
+	  	return (int)Math.sqrt(cSq);
 	  }
 	
 }
