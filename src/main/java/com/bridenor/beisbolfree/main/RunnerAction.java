@@ -490,7 +490,7 @@ public class RunnerAction {
 			// Runners on second or third who are not safe, not sliding and not closer to the next
 			// base go back, unless the runner on the base behind them is still going forward.
 			// manOnBase[b] must imply a valid brAtBase[b]; SetPlayerOnBase writes both together.
-			if ((!play.br[i].safe)&&(true)&&(play.br[i].onBaseNumber>-1)&&(!play.basecalc.CloserToNextBase(play,i))&&(!play.br[i].sliding)&&(play.br[i].onBaseNumber>0))
+			if ((!play.br[i].safe)&&(play.br[i].onBaseNumber>-1)&&(!play.basecalc.CloserToNextBase(play,i))&&(!play.br[i].sliding)&&(play.br[i].onBaseNumber>0))
 			{
 				//check if runner on base on play.br[i].onBaseNumber-1 and is moving forward
 				if (play.manOnBase[play.br[i].onBaseNumber-1])
