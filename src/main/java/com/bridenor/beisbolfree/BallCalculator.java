@@ -728,7 +728,7 @@ public class BallCalculator {
 	/**
 	 * Same layout as BuildXYArray, using slowingThrowY and recording the dominant axis at the end.
 	 */
-	public void BuildXYThrowArray (Game g, int Xrat, boolean Xdir, int Yrate){
+	public void BuildXYThrowArray (Game g, int Xrate, boolean Xdir, int Yrate){
 		g.Xmoves.clear();
 		g.Ymoves.clear();
 		
@@ -741,19 +741,19 @@ public class BallCalculator {
 			// There is no catch here, so an index past the end of touches throws to the caller.
 			if (e == touches.get(touchPoint)){//if we need to slow down our velocities
 				Yrate = (int) (Yrate * slowingThrowY[touchGet]);
-				Xrat = (int) (Xrat * slowingThrowY[touchGet]);
+				Xrate = (int) (Xrate * slowingThrowY[touchGet]);
 				touchPoint++;
 				touchGet++;
 			}
 			g.Ymoves.add(Yrate);
-			g.Xmoves.add(Xrat);
+			g.Xmoves.add(Xrate);
 			//guard against runaway throw tracking
 			if (e > 1000){
 				 break;
 			}
 		}
 		//check which direction it is moving at the end (to caught by just Y or X)
-		if (Yrate < Xrat){
+		if (Yrate < Xrate){
 			g.throwXGreaterThanY = true;
 		} else {
 			g.throwXGreaterThanY = false;
@@ -767,7 +767,7 @@ public class BallCalculator {
 			while (x > 0){
 				x--;
 				r = (int) (Yrate * slowingThrowY[q]);
-				s = (int) (Xrat * slowingThrowY[q]);
+				s = (int) (Xrate * slowingThrowY[q]);
 					g.Ymoves.add(r);
 					g.Xmoves.add(s);
 			}
