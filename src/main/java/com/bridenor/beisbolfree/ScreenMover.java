@@ -10,8 +10,8 @@ public class ScreenMover {
 	 * These hold fractional step rates between calls. The Y, X and wall methods share them, so a
 	 * leftover fraction carries over when the caller switches methods.
 	 */
-	Double remainderHolderY=0.0;
-	Double remainderHolderX=0.0;
+	double remainderHolderY=0.0;
+	double remainderHolderX=0.0;
 	
 	//the field is 1910 pixels wide and 1200 pixels high
 	public void ThrowScreenScroll(Game g)
