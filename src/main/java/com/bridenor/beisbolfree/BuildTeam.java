@@ -207,7 +207,7 @@ public class BuildTeam extends Activity implements OnClickListener {
 	 * Turns screen fractions into pixel margins, e.g. 0.27375 on an 800 px wide screen gives 219.
 	 * Only the first two entries are set.
 	 */
-	public int[] GetRelXY(Double xloc,Double yloc){
+	public int[] GetRelXY(double xloc,double yloc){
 	    int[] r = new int[4];
 	    r[0]=(int)(SCREEN_WIDTH*xloc);
 	    r[1]=(int)(SCREEN_HEIGHT*yloc);
@@ -412,7 +412,7 @@ public class BuildTeam extends Activity implements OnClickListener {
 	 * Collects the cursor positions of contacts whose display name splits into exactly two words,
 	 * then draws 13 distinct random entries, or all of them when there are fewer.
 	 */
-	public void AutomtedPick(){
+	public void AutomatedPick(){
         ContentResolver cr = getContentResolver();
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
                 null, null, null, null);

@@ -166,16 +166,16 @@ public class Menu extends Activity
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				ning.setVisibility(0);
-				nicg.setVisibility(0);
+				ning.setVisibility(View.VISIBLE);
+				nicg.setVisibility(View.VISIBLE);
 				if (isContinue)
 				{
 					nicg.clearColorFilter();
 				}
-				niteam.setVisibility(0);
-				niseason.setVisibility(0);
-				niclubhouse.setVisibility(0);
-				nirate.setVisibility(0);
+				niteam.setVisibility(View.VISIBLE);
+				niseason.setVisibility(View.VISIBLE);
+				niclubhouse.setVisibility(View.VISIBLE);
+				nirate.setVisibility(View.VISIBLE);
 				
 				
 			}
@@ -238,9 +238,9 @@ public class Menu extends Activity
 
 			@Override
 			public void onAnimationEnd(Animation arg0) {
-				okat.setVisibility(0);	
-				cpusel.setVisibility(0);
-				humsel.setVisibility(0);
+				okat.setVisibility(View.VISIBLE);	
+				cpusel.setVisibility(View.VISIBLE);
+				humsel.setVisibility(View.VISIBLE);
 			}
 
 			@Override
@@ -271,9 +271,9 @@ public class Menu extends Activity
 
 			@Override
 			public void onAnimationStart(Animation arg0) {
-				okat.setVisibility(4);
-				cpusel.setVisibility(4);
-				humsel.setVisibility(4);
+				okat.setVisibility(View.INVISIBLE);
+				cpusel.setVisibility(View.INVISIBLE);
+				humsel.setVisibility(View.INVISIBLE);
 			
 				
 			}
@@ -297,17 +297,17 @@ public class Menu extends Activity
 					{
 					cpusel.setImageResource(teamImgInt[cpuTeam]);
 							
-							cpur.setVisibility(0);
-							cpuh.setVisibility(0);
-							cpue.setVisibility(0);
-							humr.setVisibility(0);
-							humh.setVisibility(0);
-							hume.setVisibility(0);
-							catr.setVisibility(0);
-							cath.setVisibility(0);
-							cate.setVisibility(0);
-							intxt.setVisibility(0);
-							start.setVisibility(0);
+							cpur.setVisibility(View.VISIBLE);
+							cpuh.setVisibility(View.VISIBLE);
+							cpue.setVisibility(View.VISIBLE);
+							humr.setVisibility(View.VISIBLE);
+							humh.setVisibility(View.VISIBLE);
+							hume.setVisibility(View.VISIBLE);
+							catr.setVisibility(View.VISIBLE);
+							cath.setVisibility(View.VISIBLE);
+							cate.setVisibility(View.VISIBLE);
+							intxt.setVisibility(View.VISIBLE);
+							start.setVisibility(View.VISIBLE);
 						
 					}
 				
@@ -336,17 +336,17 @@ gameAlC=new AnimationListener(){
 		
 		game.setLayoutParams(gamesLC);
 				
-		cpur.setVisibility(4);
-		cpuh.setVisibility(4);
-		cpue.setVisibility(4);
-		humr.setVisibility(4);
-		humh.setVisibility(4);
-		hume.setVisibility(4);
-		catr.setVisibility(4);
-		cath.setVisibility(4);
-		cate.setVisibility(4);
-		intxt.setVisibility(4);
-		start.setVisibility(4);
+		cpur.setVisibility(View.INVISIBLE);
+		cpuh.setVisibility(View.INVISIBLE);
+		cpue.setVisibility(View.INVISIBLE);
+		humr.setVisibility(View.INVISIBLE);
+		humh.setVisibility(View.INVISIBLE);
+		hume.setVisibility(View.INVISIBLE);
+		catr.setVisibility(View.INVISIBLE);
+		cath.setVisibility(View.INVISIBLE);
+		cate.setVisibility(View.INVISIBLE);
+		intxt.setVisibility(View.INVISIBLE);
+		start.setVisibility(View.INVISIBLE);
 		
 		
 	}
@@ -607,27 +607,27 @@ gameAlC=new AnimationListener(){
        		teamRecordText[x].setVisibility(View.INVISIBLE);
        		
        	}
-    	cpur.setVisibility(4);
-		cpuh.setVisibility(4);
-		cpue.setVisibility(4);
-		catr.setVisibility(4);
-		cath.setVisibility(4);
-		cate.setVisibility(4);
-		humr.setVisibility(4);
-		humh.setVisibility(4);
-		hume.setVisibility(4);
-		intxt.setVisibility(4);
-		start.setVisibility(4);
+    	cpur.setVisibility(View.INVISIBLE);
+		cpuh.setVisibility(View.INVISIBLE);
+		cpue.setVisibility(View.INVISIBLE);
+		catr.setVisibility(View.INVISIBLE);
+		cath.setVisibility(View.INVISIBLE);
+		cate.setVisibility(View.INVISIBLE);
+		humr.setVisibility(View.INVISIBLE);
+		humh.setVisibility(View.INVISIBLE);
+		hume.setVisibility(View.INVISIBLE);
+		intxt.setVisibility(View.INVISIBLE);
+		start.setVisibility(View.INVISIBLE);
        	
        }
 	public void HideModeSelector(){
 		
-		ning.setVisibility(4);
-		nicg.setVisibility(4);
-		niseason.setVisibility(4);
-		niteam.setVisibility(4);
-		niclubhouse.setVisibility(4);
-		nirate.setVisibility(4);
+		ning.setVisibility(View.INVISIBLE);
+		nicg.setVisibility(View.INVISIBLE);
+		niseason.setVisibility(View.INVISIBLE);
+		niteam.setVisibility(View.INVISIBLE);
+		niclubhouse.setVisibility(View.INVISIBLE);
+		nirate.setVisibility(View.INVISIBLE);
 		
 		
 	}
@@ -647,7 +647,7 @@ gameAlC=new AnimationListener(){
 		statsOpen=true;
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.loadUrl("http://studio.example/9ball.html");
-		wv.setVisibility(0);
+		wv.setVisibility(View.VISIBLE);
 	}
 	
 	public void onDestroy(){
@@ -662,7 +662,7 @@ gameAlC=new AnimationListener(){
 		
 		
 	}
-    public int[] GetRelXY(Double x, Double y, Double xloc, Double yloc){
+    public int[] GetRelXY(double x, double y, double xloc, double yloc){
     	
     	int[] r = {(int) (SCREEN_WIDTH*x),(int) (SCREEN_HEIGHT*y),(int) (SCREEN_WIDTH*xloc),(int) (SCREEN_HEIGHT*yloc)};
     return r;
@@ -947,15 +947,15 @@ try{
 				 niteam.setLayoutParams(niteamL);
 				 niclubhouse.setLayoutParams(niclubhouseL);
 				 nirate.setLayoutParams(nirateL);
-		  okat.setVisibility(4);
-		  cpusel.setVisibility(4);
-		  humsel.setVisibility(4);
+		  okat.setVisibility(View.INVISIBLE);
+		  cpusel.setVisibility(View.INVISIBLE);
+		  humsel.setVisibility(View.INVISIBLE);
 		  
  	   
  	  int[] ob2 = GetRelXY(0.895,0.278,0.911,0.02);
  	   
 		 modesLC = new RelativeLayout.LayoutParams(ob2[0],ob2[1]);
-	     modesLC.setMargins((int)(ob2[2]), (int)(ob2[3]), 0, 0);
+	     modesLC.setMargins(ob2[2], ob2[3], 0, 0);
  	   
  	  int[] ob3 = GetRelXY(0.895,0.278,0.099,0.02);
 		 okLC = new RelativeLayout.LayoutParams(ob3[0],ob3[1]);
@@ -1024,7 +1024,7 @@ try{
 			   ob2 = GetRelXY(0.895,0.595,0.911,0.34);
 		 	   
 				 gamesLC = new RelativeLayout.LayoutParams(ob2[0],ob2[1]);
-			     gamesLC.setMargins((int)(ob2[2]), (int)(ob2[3]), 0, 0);
+			     gamesLC.setMargins(ob2[2], ob2[3], 0, 0);
 			     
 			     game = (ImageView)findViewById(R.id.gameselector);
 			     game.setLayoutParams(gamesLC);
@@ -1070,7 +1070,7 @@ try{
 					 
 					 cpur = (TextView)findViewById(R.id.cpur);
 					 cpur.setLayoutParams(cpurL);
-					 cpur.setVisibility(4);
+					 cpur.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.48);
 					 cpuhL = new RelativeLayout.LayoutParams(selcpuWidth,ob2[1]);
@@ -1079,7 +1079,7 @@ try{
 					 
 					 cpuh = (TextView)findViewById(R.id.cpuh);
 					 cpuh.setLayoutParams(cpuhL);
-					 cpuh.setVisibility(4);
+					 cpuh.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.59);
 					 cpueL = new RelativeLayout.LayoutParams(selcpuWidth,ob2[1]);
@@ -1088,7 +1088,7 @@ try{
 					 
 					 cpue = (TextView)findViewById(R.id.cpue);
 					 cpue.setLayoutParams(cpueL);
-					 cpue.setVisibility(4);
+					 cpue.setVisibility(View.INVISIBLE);
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.37);
 					 catrL = new RelativeLayout.LayoutParams(selhumWidth,ob2[1]);
 					
@@ -1096,7 +1096,7 @@ try{
 					 
 					 catr = (TextView)findViewById(R.id.catr);
 					 catr.setLayoutParams(catrL);
-					 catr.setVisibility(4);
+					 catr.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.48);
 					 cathL = new RelativeLayout.LayoutParams(selhumWidth,ob2[1]);
@@ -1105,7 +1105,7 @@ try{
 					 
 					 cath = (TextView)findViewById(R.id.cath);
 					 cath.setLayoutParams(cathL);
-					 cath.setVisibility(4);
+					 cath.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.59);
 					 cateL = new RelativeLayout.LayoutParams(selhumWidth,ob2[1]);
@@ -1114,7 +1114,7 @@ try{
 					 
 					 cate = (TextView)findViewById(R.id.cate);
 					 cate.setLayoutParams(cateL);
-					 cate.setVisibility(4);
+					 cate.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.37);
 					 humrL = new RelativeLayout.LayoutParams(selhumWidth,ob2[1]);
@@ -1123,7 +1123,7 @@ try{
 					 
 					 humr = (TextView)findViewById(R.id.humr);
 					 humr.setLayoutParams(humrL);
-					 humr.setVisibility(4);
+					 humr.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.48);
 					 humhL = new RelativeLayout.LayoutParams(selhumWidth,ob2[1]);
@@ -1132,7 +1132,7 @@ try{
 					 
 					 humh = (TextView)findViewById(R.id.humh);
 					 humh.setLayoutParams(humhL);
-					 humh.setVisibility(4);
+					 humh.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.59);
 					 humeL = new RelativeLayout.LayoutParams(selhumWidth,ob2[1]);
@@ -1141,7 +1141,7 @@ try{
 					 
 					 hume = (TextView)findViewById(R.id.hume);
 					 hume.setLayoutParams(humeL);
-					 hume.setVisibility(4);
+					 hume.setVisibility(View.INVISIBLE);
 					 
 					 ob2 = GetRelXY(0.176,0.09,0.2,0.70);
 					 intxtL = new RelativeLayout.LayoutParams(selhumLeft+selhumWidth-selcpuLeft,ob2[1]*2);
@@ -1150,7 +1150,7 @@ try{
 					 
 					 intxt = (TextView)findViewById(R.id.intxt);
 					 intxt.setLayoutParams(intxtL);
-					 intxt.setVisibility(4);
+					 intxt.setVisibility(View.INVISIBLE);
 					 
 					 
 	     
@@ -1215,7 +1215,7 @@ try{
 					 
 					 start = (ImageView)findViewById(R.id.start);
 					 start.setLayoutParams(startL);
-					 start.setVisibility(4);
+					 start.setVisibility(View.INVISIBLE);
 					  
 					 
 					 start.setOnClickListener(new OnClickListener() {
@@ -1283,7 +1283,7 @@ try{
 					
 							 
 							 selector = (ImageView)findViewById(R.id.selector);
-							 selector.setVisibility(4);
+							 selector.setVisibility(View.INVISIBLE);
 							 
 							 kcL = new RelativeLayout.LayoutParams(kca[0],kca[1]);
 							laL = new RelativeLayout.LayoutParams(laa[0],laa[1]);
@@ -1413,21 +1413,21 @@ try{
 							});
 							
 							
-							tms[0].setVisibility(4);
-							tms[1].setVisibility(4);
-							tms[2].setVisibility(4);
-							tms[3].setVisibility(4);
-							tms[4].setVisibility(4);
-							tms[5].setVisibility(4);
+							tms[0].setVisibility(View.INVISIBLE);
+							tms[1].setVisibility(View.INVISIBLE);
+							tms[2].setVisibility(View.INVISIBLE);
+							tms[3].setVisibility(View.INVISIBLE);
+							tms[4].setVisibility(View.INVISIBLE);
+							tms[5].setVisibility(View.INVISIBLE);
 				
 							
 							
-							kcrec.setVisibility(4);
-							larec.setVisibility(4);
-							txrec.setVisibility(4);
-							sfrec.setVisibility(4);
-							nyrec.setVisibility(4);
-							chrec.setVisibility(4);
+							kcrec.setVisibility(View.INVISIBLE);
+							larec.setVisibility(View.INVISIBLE);
+							txrec.setVisibility(View.INVISIBLE);
+							sfrec.setVisibility(View.INVISIBLE);
+							nyrec.setVisibility(View.INVISIBLE);
+							chrec.setVisibility(View.INVISIBLE);
 									
 							
 							for (int i=0;i<6;i++)
@@ -1463,7 +1463,7 @@ try{
            
                 try {
                 	if (statsOpen){
-                		wv.setVisibility(4);
+                		wv.setVisibility(View.INVISIBLE);
                 		statsOpen=false;
                 	}else{
                 		H.removeCallbacks(wo);

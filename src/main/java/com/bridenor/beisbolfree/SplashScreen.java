@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -50,7 +51,7 @@ public class SplashScreen extends Activity {
 	
 	Animation.AnimationListener aaal = new Animation.AnimationListener() 
     { 
-         public void onAnimationEnd(Animation animation) {design.startAnimation(sa);designr.startAnimation(sar); design.setVisibility(0);designr.setVisibility(0); }
+         public void onAnimationEnd(Animation animation) {design.startAnimation(sa);designr.startAnimation(sar); design.setVisibility(View.VISIBLE);designr.setVisibility(View.VISIBLE); }
          public void onAnimationRepeat(Animation animation) {}
          public void onAnimationStart(Animation animation) {}
         };
@@ -105,9 +106,9 @@ public class SplashScreen extends Activity {
         designr=(ImageView)findViewById(R.id.designr);
         design.setLayoutParams(designL);
         // 4 is View.INVISIBLE. The listener later sets 0 (VISIBLE) once the fade ends.
-        design.setVisibility(4);
+        design.setVisibility(View.INVISIBLE);
         designr.setLayoutParams(designrL);
-        designr.setVisibility(4);
+        designr.setVisibility(View.INVISIBLE);
 
 	}
 
