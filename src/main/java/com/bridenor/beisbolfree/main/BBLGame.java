@@ -346,9 +346,9 @@ public class BBLGame extends GLGame {
 	
 	public void NoAds(){
 		buyingNoAds = true;
-		Message whatOS = new Message();
-		whatOS.what = 536; 
-		H.sendMessage(whatOS);
+		Message whatNoAds = new Message();
+		whatNoAds.what = 536; 
+		H.sendMessage(whatNoAds);
 	}
 	@Override
 	public Screen getStartScreen() {
@@ -697,7 +697,7 @@ public class BBLGame extends GLGame {
 		hr = 0;
 		
 		showInningCount = 7.0f;
-		finnishingInning = true;
+		finishingInning = true;
 		pa.hitFielded = false;
 		playRunning = false;
 		runBaseRunner = false;
@@ -1214,7 +1214,7 @@ public class BBLGame extends GLGame {
         }
     }
 
-    public void SSSShowPitchScreen() {
+    public void ShowPitchScreen() {
         inPlay = false;
         showOverlay = true;
         // The batter's hand is read before ResetPitcherAndBall so the pitch screen uses the
@@ -1532,7 +1532,7 @@ public class BBLGame extends GLGame {
 		if (pitcherNumber > -1) {
 			pmlWidth = ptrPmlW * 1.5;
 			pmlh = ptrPmlH * 1.5f;
-			batside = (double) pmlWidth;
+			batside = pmlWidth;
 			// Offsets scale with 1.5 times the sprite size. A width of 40 and an offset of 0.5
 			// move the start 30 to the side.
 			pitchStartX = (float) (pitcherHomeX + batside * Pitchers.pBallXOff[teamNum][pitcherNumber]);
@@ -2033,8 +2033,8 @@ public class BBLGame extends GLGame {
 		}
 		// Power splits into rise and carry; e.g. power 100 at 0.5 radians gives zpower about 47.9
 		// and Yrate about 87.8.
-		zpower = (float) ((double) ((double) power * Math.sin(angle)));
-		Yrate = (float) ((double) ((double)power * Math.cos(angle)));
+		zpower = (float) (power * Math.sin(angle));
+		Yrate = (float) (power * Math.cos(angle));
 		SetXYRatio();
 		// A fast swing scatters the angle by up to (yspeed - 1) either way and then clamps yspeed
 		// to 1; zpower and Yrate keep their earlier values, so only the grounder test sees the new
@@ -2080,7 +2080,7 @@ public class BBLGame extends GLGame {
 		}
 		
 		Xdir = Xset;  //set how the ball is moving on the x axis
-		Xrate = (float) (Yrate * xRatio);
+		Xrate = Yrate * xRatio;
 		
 		// Yrate minus Xrate, with Yroll restoring the sum, splits the carry between the axes while
 		// the roll keeps the full amount.
@@ -6134,10 +6134,10 @@ public class BBLGame extends GLGame {
 	            Input.TouchEvent event = touchEvents.get(i);
 	            
 	            //scale the touch to the 1920x1200 render space
-	            touchPos.x = (float) event.x / ((GLGraphics)glGraphics).getWidth() * 1920.0f;
+	            touchPos.x = (float) event.x / glGraphics.getWidth() * 1920.0f;
 	            // Maps device pixels to 1920x1200; for example, event.y=600 on a 720-high view
 	            // gives 1000.
-	            touchPos.y = (float) event.y / ((GLGraphics)glGraphics).getHeight() * 1200.0f;
+	            touchPos.y = (float) event.y / glGraphics.getHeight() * 1200.0f;
 	            
 	            if (this.showReliefMenu) {
 	            	if (event.type == Input.TouchEvent.TOUCH_UP) {
@@ -8331,7 +8331,7 @@ public class BBLGame extends GLGame {
 	int humanTeam, cpuTeam;
 	int inning, inningUp, inningRuns, runs;
 	int homeScore, awayScore;
-	boolean homeUp, humanAtBat, humanIsAway, walkOff, cushion, finnishingInning, firstInningRun;
+	boolean homeUp, humanAtBat, humanIsAway, walkOff, cushion, finishingInning, firstInningRun;
 	float showInningCount = 7.0f;
 	int offTeam, batterTeam, batterTeamUp, pitcherTeam, teamDefense, pitcherNumber;
 	int outCount, strikeCount, ballCount, outsThisPlay, totalRunners, batterCount;
