@@ -58,7 +58,6 @@ public class Assets {
       * again builds new objects and replaces the ones held in these fields.
       */
      public static void load(AssetManager am, GLGame glGame) {
-          //Global A
     	 spriteSheet = new Texture(glGame, "stuff.png", am);
          buster = new TextureRegion(spriteSheet, 824, 143, 84, 84);
          colon = new TextureRegion(spriteSheet, 896, 385, 63, 63);
@@ -72,7 +71,6 @@ public class Assets {
          pitchmeter = new TextureRegion(spriteSheet, 600, 160, 38, 327);
          pitchmetercover = new TextureRegion(spriteSheet, 623, 141, 23, 13);
 
-         //global b
          ballflight = glGame.getAudio().newSound("ballflight.ogg");
          ballglove = glGame.getAudio().newSound("ballglove.ogg");
          hitball = glGame.getAudio().newSound("goodhit.ogg");
@@ -157,14 +155,12 @@ public class Assets {
          pitchAim = new TextureRegion(spriteSheet, 14, 93, 40, 43);
          pitchAimShadow = new TextureRegion(spriteSheet, 6, 138, 42, 5);
          
-    	//global c
          for(int i =0; i < 3; i++) {
         	 // Each index reads the same slot of the four parallel arrays, so each must hold at
         	 // least three entries. bsb[1] is 304x160 at (1, 495).
         	 bsb[i] = new TextureRegion(spriteSheet, bsbX[i], bsbY[i], bsbW[i], bsbH[i]);
          }
          
-         //global d
          // two rows of 13 letter glyphs, 64px apart
          for (int j = 0; j < 2; j++) {
         	 // The second row starts one cell lower, at y = 896 + 64 = 960.
@@ -177,7 +173,6 @@ public class Assets {
         	 }
          }
          
-         //global e
          // sheet positions of the digit glyphs 0-9
          float numX[] = {832, 896, 960, 960, 960, 832, 896, 960, 960, 960};
          float numY[] = {896, 896, 896, 576, 768, 960, 960, 960, 512, 704};
