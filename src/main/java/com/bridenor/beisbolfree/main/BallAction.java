@@ -30,9 +30,9 @@ public class BallAction
 											
 											// throwTimer indexes the precomputed paths. Past the
 											// end of a list, the last value stays in effect.
-											if(bg.throwTimer < bg.Zmoves.size())bg.ballZ = (float)bg.Zmoves.get((int)bg.throwTimer);
-											if(bg.throwTimer < bg.Ymoves.size())YMoveRate = (float)bg.Ymoves.get((int)bg.throwTimer);
-											if(bg.throwTimer < bg.Xmoves.size())XMoveRate = (float)bg.Xmoves.get((int)bg.throwTimer);
+											if(bg.throwTimer < bg.Zmoves.size())bg.ballZ = bg.Zmoves.get((int)bg.throwTimer);
+											if(bg.throwTimer < bg.Ymoves.size())YMoveRate = bg.Ymoves.get((int)bg.throwTimer);
+											if(bg.throwTimer < bg.Xmoves.size())XMoveRate = bg.Xmoves.get((int)bg.throwTimer);
 											
 											if(bg.ballHitWall)
 											{
