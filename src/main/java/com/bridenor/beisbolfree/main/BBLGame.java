@@ -3135,7 +3135,7 @@ public class BBLGame extends GLGame {
 
 	}
 
-	public class MoneyAd implements Runnable {
+	public class MoneyAdd implements Runnable {
 
 		boolean add = false;
 
@@ -3228,7 +3228,7 @@ public class BBLGame extends GLGame {
 
 	}
 
-		public class MoneyEarnedAd implements Runnable {
+		public class MoneyEarnedAdd implements Runnable {
 
 			boolean add = false;
 
@@ -3272,8 +3272,8 @@ public class BBLGame extends GLGame {
 
 				addingMoney = true;
 
-				// These bounds are inclusive versions of the MoneyAd limits. Exactly 10,000,000
-				// moves in 1,000,000 steps here, but in 100,000 steps in MoneyAd.
+				// These bounds are inclusive versions of the MoneyAdd limits. Exactly 10,000,000
+				// moves in 1,000,000 steps here, but in 100,000 steps in MoneyAdd.
 				if (moneyAdded > 9999999) {
 
 					moneyEarned += 1000000;
@@ -6508,9 +6508,9 @@ public class BBLGame extends GLGame {
 				// and would otherwise start a new deposit thread on each one.
 				addATMMoney = false;
 				
-				MoneyAd moneyad = new MoneyAd();
-				moneyad.moneyAdded = addATMMoneyAmt;
-				Thread thread = new Thread(moneyad);
+				MoneyAdd moneyAdd = new MoneyAdd();
+				moneyAdd.moneyAdded = addATMMoneyAmt;
+				Thread thread = new Thread(moneyAdd);
 
 					
 				thread.start();
