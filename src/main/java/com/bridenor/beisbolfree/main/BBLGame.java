@@ -2090,7 +2090,7 @@ public class BBLGame extends GLGame {
 		
 		Log.v(TAG, "angle = " + angle + ", power = " + power + ", zpower = " + zpower + ", yspeed=" + mb.yspeed + ", xratio = " + xRatio + ", xrate = " + Xrate + ", yrate = " + Yrate);
 		
-		if (angle > 70 * 0.017453292519943295)
+		if (angle > Math.toRadians(70))
 			popFly = true;
 		else
 			popFly = false;
