@@ -167,12 +167,18 @@ public class PlayTest {
 				host.touch(MotionEvent.ACTION_DOWN, 1500, 300);
 				host.touch(MotionEvent.ACTION_UP, 1500, 300);
 			} else if (game.state == 3 && game.enableThrowing && !game.thrownBall && !game.triggerBatterScreen) {
-				host.touch(MotionEvent.ACTION_DOWN, 1700, 720);
-				host.runUntil(() -> game.throwBarWidth > 5, 3000);
-				host.touch(MotionEvent.ACTION_UP, 1700, 720);
+				throwToABase(host);
 			}
 			host.run(100);
 		}
+	}
+
+	/** The throw control held until the throw bar grows, then let go; tells whether the bar grew. */
+	static boolean throwToABase(Host host) throws InterruptedException {
+		host.touch(MotionEvent.ACTION_DOWN, 1700, 720);
+		boolean grew = host.runUntil(() -> host.game.throwBarWidth > 5, 3000);
+		host.touch(MotionEvent.ACTION_UP, 1700, 720);
+		return grew;
 	}
 
 	@Test
@@ -337,9 +343,7 @@ public class PlayTest {
 		BBLGame game = host.game;
 		pitchUntil(host, () -> game.enableThrowing, 90000);
 		assertTrue(game.enableThrowing);
-		host.touch(MotionEvent.ACTION_DOWN, 1700, 720);
-		assertTrue(host.runUntil(() -> game.throwBarWidth > 5, 3000));
-		host.touch(MotionEvent.ACTION_UP, 1700, 720);
+		assertTrue(throwToABase(host));
 		assertTrue(game.thrownBall);
 	}
 }
